@@ -1,0 +1,5 @@
+package af.media;
+
+public interface CaptionControllerEventListener {
+	void onDetach();
+}

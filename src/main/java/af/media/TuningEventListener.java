@@ -1,0 +1,6 @@
+package af.media;
+
+public interface TuningEventListener {
+	public void onTuningSuccess();
+	public void onTuningFailure();
+}

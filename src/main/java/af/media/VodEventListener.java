@@ -1,0 +1,6 @@
+package af.media;
+
+public interface VodEventListener {
+
+	public void onVodEvent(int vtype);
+}

@@ -1,0 +1,5 @@
+package af.mpeg.ait;
+
+public class CommonDescriptor {
+	//더미//
+}

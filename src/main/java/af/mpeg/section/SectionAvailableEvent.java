@@ -1,0 +1,13 @@
+package af.mpeg.section;
+
+public class SectionAvailableEvent extends SectionFilterEvent {
+    public SectionAvailableEvent(SectionFilter source, Object appData) {
+        super(source, appData);
+    }
+
+    public Object getSource() {
+        return source;
+    }
+
+    private static final long serialVersionUID = 20170222001L;
+}

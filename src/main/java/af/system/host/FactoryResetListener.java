@@ -1,0 +1,5 @@
+package af.system.host;
+
+public interface FactoryResetListener {
+    public void onFactoryReset(boolean status);
+}

@@ -1,0 +1,6 @@
+package af.system.settings;
+
+public interface CabSettingsListener {
+
+    public void onResolutionChanged(String resolution);
+}

@@ -1,0 +1,5 @@
+package af.system.settings;
+
+public interface SettingsEventListener {
+	public void onSettingChanged(String key);
+}

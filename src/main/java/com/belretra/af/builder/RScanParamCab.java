@@ -1,0 +1,35 @@
+package com.belretra.af.builder;
+
+public class RScanParamCab {
+    public java.util.List tuneParam;
+
+    public int scanType;
+
+    public int svcType;
+
+    public int casType;
+
+    public boolean isNetworkSearch;
+
+    public int networkId;
+
+    public RScanParamCab() {
+    }
+
+    public RScanParamCab(
+        java.util.List tuneParam,
+        int scanType,
+        int svcType,
+        int casType,
+        boolean isNetworkSearch,
+        int networkId
+    ) {
+        this.tuneParam = tuneParam;
+        this.scanType = scanType;
+        this.svcType = svcType;
+        this.casType = casType;
+        this.isNetworkSearch = isNetworkSearch;
+        this.networkId = networkId;
+    }
+
+}

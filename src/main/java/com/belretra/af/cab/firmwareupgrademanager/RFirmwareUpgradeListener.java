@@ -1,0 +1,7 @@
+package com.belretra.af.cab.firmwareupgrademanager;
+
+public interface RFirmwareUpgradeListener
+{
+    void onUpgradeCommand(int command);
+    void onUpgradeCommandWithStatus(int command, int status);
+}

@@ -1,0 +1,7 @@
+package com.belretra.af.cab.system;
+
+public interface RCabSettingsListener {
+
+    void onResolutionChanged(String mode);
+
+}

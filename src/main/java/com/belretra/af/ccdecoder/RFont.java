@@ -1,0 +1,4 @@
+package com.belretra.af.ccdecoder;
+
+// remote interface
+public interface RFont { }

@@ -1,0 +1,7 @@
+package com.belretra.af.ccdecoder;
+
+// remote interface
+public interface RGraphicsAdapter {
+
+    public void setGraphicsHandler(RGraphicsHandler gh);
+}

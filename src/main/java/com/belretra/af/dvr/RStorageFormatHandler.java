@@ -1,0 +1,5 @@
+package com.belretra.af.dvr;
+
+public interface RStorageFormatHandler {
+    void onFormat();
+}

@@ -1,0 +1,8 @@
+package com.belretra.af.hostmgr;
+
+public interface RAutoPowerHandler {
+
+    void onPowerOn();
+
+    void onPowerOff();
+}

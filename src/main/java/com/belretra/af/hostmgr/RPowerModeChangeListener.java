@@ -1,0 +1,8 @@
+package com.belretra.af.hostmgr;
+
+public interface RPowerModeChangeListener {
+
+    void onPowerModeChange(int mode);
+
+    int checkWakeupDelay();
+}

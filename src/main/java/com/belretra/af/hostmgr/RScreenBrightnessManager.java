@@ -1,0 +1,8 @@
+package com.belretra.af.hostmgr;
+
+public interface RScreenBrightnessManager {
+
+    RScreenBrightnessSetting getScreenBrightnessSetting();
+
+    void setScreenBrightnessSetting(RScreenBrightnessSetting setting);
+}

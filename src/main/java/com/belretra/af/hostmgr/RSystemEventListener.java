@@ -1,0 +1,7 @@
+package com.belretra.af.hostmgr;
+
+public interface RSystemEventListener {
+
+    public void onSystemEvent(int serviceEvent, int mediaAction);
+
+}

@@ -1,0 +1,7 @@
+package com.belretra.af.media;
+
+public interface ROutputWindowManager {
+
+    ROutputWindow getOutputWindow(int outputId);
+
+}

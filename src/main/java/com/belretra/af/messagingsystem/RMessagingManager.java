@@ -1,0 +1,6 @@
+package com.belretra.af.messagingsystem;
+
+public interface RMessagingManager {
+    public RMessagingService createMessagingService();
+    public String sendMessage(String receiver, String message);
+}

@@ -1,0 +1,5 @@
+package com.belretra.af.programmanager;
+
+public interface RProgramScheduleUpdateListener {
+    abstract public void onProgramScheduleUpdated();
+}

@@ -1,0 +1,8 @@
+package com.belretra.af.resource;
+
+import java.util.List;
+
+public interface RResourceContentionContext {
+    public List getClientSets();
+    public void abandonClientSet(RResourceClientSet clientSet);
+}

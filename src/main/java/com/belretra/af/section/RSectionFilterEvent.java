@@ -1,0 +1,9 @@
+package com.belretra.af.section;
+
+public interface RSectionFilterEvent {
+
+    public RSectionFilter getSource();
+    
+    public int getAppDataId();
+    
+}

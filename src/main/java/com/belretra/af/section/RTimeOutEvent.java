@@ -1,0 +1,4 @@
+package com.belretra.af.section;
+
+public interface RTimeOutEvent extends REndOfFilteringEvent {
+}

@@ -1,0 +1,5 @@
+package com.belretra.rop;
+
+public interface Exportable {
+   public Skeleton createSkeleton();
+}
