@@ -225,7 +225,7 @@ public class RMediaEventListenerStub extends Stub implements RMediaEventListener
 
 
 	@Override
-	public void onSubtitle(boolean enable, java.util.List<com.belretra.af.media.RSubtitleInfo> subtitles) {
+	public void onSubtitle(boolean enable, java.util.List subtitles) {
 
 		RemoteCall __$call = (RemoteCall) New.get(RemoteCall.class);
 		try {
@@ -240,7 +240,7 @@ public class RMediaEventListenerStub extends Stub implements RMediaEventListener
 
 
 	@Override
-	public void onTeletext(boolean enable, java.util.List<com.belretra.af.media.RTeletextInfo> teletexts) {
+	public void onTeletext(boolean enable, java.util.List teletexts) {
 
 		RemoteCall __$call = (RemoteCall) New.get(RemoteCall.class);
 		try {
@@ -255,7 +255,7 @@ public class RMediaEventListenerStub extends Stub implements RMediaEventListener
 
 
 	@Override
-	public void onAudioTrack(java.util.List<com.belretra.af.media.RAudioTrack> tracks) {
+	public void onAudioTrack(java.util.List tracks) {
 
 		RemoteCall __$call = (RemoteCall) New.get(RemoteCall.class);
 		try {
@@ -269,7 +269,7 @@ public class RMediaEventListenerStub extends Stub implements RMediaEventListener
 
 
 	@Override
-	public void onVideoTrack(java.util.List<com.belretra.af.media.RVideoTrack> videoTracks) {
+	public void onVideoTrack(java.util.List videoTracks) {
 
 		RemoteCall __$call = (RemoteCall) New.get(RemoteCall.class);
 		try {

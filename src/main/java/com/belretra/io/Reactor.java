@@ -1,0 +1,27 @@
+package com.belretra.io;
+
+/** Something the {@link EventDriver} calls on its thread: a watched file or a timeout. */
+public abstract class Reactor {
+   int fd = -1;
+   int mask;   // bit 1 read, 2 write, 4 watched
+   EventDriver driver;
+
+   public Reactor(boolean readable) {
+      mask = readable ? 1 : 0;
+   }
+
+   public EventDriver getEventDriver() {
+      return driver;
+   }
+
+   public int getFd() {
+      return fd;
+   }
+
+   public int getMask() {
+      return mask;
+   }
+
+   /** @param eventMask bit 1 readable, 2 writable; 0 for a timeout */
+   public abstract void processEvent(int eventMask);
+}

@@ -1,0 +1,67 @@
+/*
+ * Stand-in for the box's TV core, which can't be had here: serves the named objects the af
+ * managers ask for, each a plain in-memory implementation exported through the project's own
+ * Skels, over the project's own SocketServer on localhost:1302. What a broadcast would carry
+ * comes from stubs/tvcore.json.
+ */
+package tvcore;
+
+import com.belretra.rop.Exportable;
+import com.belretra.rop.Registry;
+import com.belretra.rop.RemoteException;
+import com.belretra.rop.SocketServer;
+
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class TvCore {
+    public static final int PORT = 1302;
+
+    /** The broadcast and the box's facts, from the data file. */
+    public static JSONObject data;
+
+    public static void main(String[] args) throws Exception {
+        System.loadLibrary("tvcorop");
+        String file = args.length > 0 ? args[0] : "stubs/tvcore.json";
+        data = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+        serve("RChannelManager", new ChannelManagerImpl());
+        new SocketServer().start(PORT, "localhost");
+        log("TV core ready on port " + PORT);
+        synchronized (TvCore.class) {
+            TvCore.class.wait();
+        }
+    }
+
+    static void serve(String name, Exportable object) {
+        Registry.namedObjects.put(name, object);
+    }
+
+    /** One line of the core's output, which tests read. */
+    public static synchronized void log(String line) {
+        System.out.println(line);
+        System.out.flush();
+    }
+
+    /** Calls each listener; one whose connection is gone is dropped. */
+    static <T> void tell(List<T> listeners, Consumer<T> call) {
+        Object[] copy;
+        synchronized (listeners) {
+            copy = listeners.toArray();
+        }
+        for (Object l : copy) {
+            try {
+                call.accept((T) l);
+            } catch (RemoteException e) {
+                synchronized (listeners) {
+                    listeners.remove(l);
+                }
+            }
+        }
+    }
+}
