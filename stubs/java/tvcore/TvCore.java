@@ -16,8 +16,8 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 public class TvCore {
@@ -35,6 +35,15 @@ public class TvCore {
         log("TV core ready on port " + PORT);
         synchronized (TvCore.class) {
             TvCore.class.wait();
+        }
+    }
+
+    /** Hear of each service (its channel URI) that a player or tuner starts. */
+    static final List<Consumer<String>> serviceStarts = new CopyOnWriteArrayList<Consumer<String>>();
+
+    static void serviceStarted(String uri) {
+        for (Consumer<String> c : serviceStarts) {
+            c.accept(uri);
         }
     }
 
