@@ -451,8 +451,9 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
 
     /** @param seconds a position in the buffer */
     public synchronized boolean startTimeShift(long seconds) {
-        timeShifted = timeShiftFrom >= 0 && seconds * 1000 <= getTimeShiftRecordingPosition();
-        return timeShifted;
+        boolean within = timeShiftFrom >= 0 && seconds * 1000 <= getTimeShiftRecordingPosition();
+        timeShifted |= within;
+        return within;
     }
 
     public synchronized boolean stopTimeShift() {
