@@ -4,40 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import af.StandInTvCore;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChannelPlayerTest {
-    private final List<MediaPlayer> made = new ArrayList<MediaPlayer>();
-
-    @BeforeClass
-    public static void startCore() throws Exception {
-        StandInTvCore.start();
-    }
-
-    @After
-    public void releasePlayers() {
-        for (MediaPlayer p : made) {
-            p.release();
-        }
-    }
+public class ChannelPlayerTest extends PlayerTestBase {
 
     /** A channel player whose every listener is app. */
     private ChannelPlayer player(Events app) {
-        ChannelPlayer p = MediaPlayerFactory.getInstance().createChannelPlayer(null, null, made.size(), app);
+        ChannelPlayer p = made(MediaPlayerFactory.getInstance().createChannelPlayer(null, null, 1, app));
         p.setEventListener(app);
         p.setChannelEventListener(app);
         p.setTuningEventListener(app);
-        made.add(p);
         return p;
     }
 

@@ -8,47 +8,24 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import af.StandInTvCore;
-
 import android.app.Activity;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
-public class MediaPlayerTest {
-    private final List<MediaPlayer> made = new ArrayList<MediaPlayer>();
-
-    @BeforeClass
-    public static void startCore() throws Exception {
-        StandInTvCore.start();
-    }
-
-    @After
-    public void releasePlayers() {
-        for (MediaPlayer p : made) {
-            p.release();
-        }
-    }
-
-    private <T extends MediaPlayer> T made(T player) {
-        made.add(player);
-        return player;
-    }
+public class MediaPlayerTest extends PlayerTestBase {
 
     @Test
     public void createsPlayersOfEachKindThatPlayTheirSchemes() throws Exception {
@@ -90,7 +67,6 @@ public class MediaPlayerTest {
         assertEquals(5400000, p.getDuration());
         assertEquals("vod:mp2", p.getCurrentMediaUri());
         p.release();
-        made.clear();
     }
 
     @Test

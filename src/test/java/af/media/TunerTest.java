@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import af.StandInTvCore;
 import af.resource.NoAvailableResourceException;
 import af.resource.ResourceClientSet;
 import af.resource.ResourceContentionContext;
@@ -16,8 +15,6 @@ import af.transponder.TransponderInfoSat;
 import com.belretra.af.builder.RTuneParamCab;
 import com.belretra.af.tpinfomanager.RSatTpInfo;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,29 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class TunerTest {
-    private final List<Tuner> tuners = new ArrayList<Tuner>();
-    private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
-
-    @BeforeClass
-    public static void startCore() throws Exception {
-        StandInTvCore.start();
-    }
-
-    @After
-    public void releaseAll() {
-        for (Tuner t : tuners) {
-            t.release();
-        }
-        for (MediaPlayer p : players) {
-            p.release();
-        }
-    }
-
+public class TunerTest extends PlayerTestBase {
     private Tuner tuner(Events app) {
-        Tuner t = TunerFactory.getInstance().createTuner(app);
+        Tuner t = made(TunerFactory.getInstance().createTuner(app));
         t.setTuneEventListener(app);
-        tuners.add(t);
         return t;
     }
 
@@ -103,9 +81,8 @@ public class TunerTest {
         List<Events> holders = new ArrayList<Events>();
         for (int i = 0; i < 8; i++) {
             Events h = new Events("holder " + i);
-            ChannelPlayer p = MediaPlayerFactory.getInstance().createChannelPlayer(null, null, i, h);
+            ChannelPlayer p = made(MediaPlayerFactory.getInstance().createChannelPlayer(null, null, i, h));
             p.setEventListener(h);
-            players.add(p);
             try {
                 p.start("tv://1");
                 holders.add(h);
@@ -155,8 +132,7 @@ public class TunerTest {
         assertTrue(held.tune("tv://3"));
         takeAllTuners();
 
-        ChannelPlayer p = MediaPlayerFactory.getInstance().createChannelPlayer(null, null, 9, new Events("late player"));
-        players.add(p);
+        ChannelPlayer p = made(MediaPlayerFactory.getInstance().createChannelPlayer(null, null, 9, new Events("late player")));
         try {
             p.start("tv://1");
             fail();
