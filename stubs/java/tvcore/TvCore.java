@@ -31,6 +31,9 @@ public class TvCore {
         String file = args.length > 0 ? args[0] : "stubs/tvcore.json";
         data = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
         serve("RChannelManager", new ChannelManagerImpl());
+        serve("RSetting", new SettingImpl());
+        serve("RSettingChangeListenerManager", new SettingImpl.ListenerManager());
+        serve("ROutputManager", new OutputManagerImpl());
         new SocketServer().start(PORT, "localhost");
         log("TV core ready on port " + PORT);
         synchronized (TvCore.class) {

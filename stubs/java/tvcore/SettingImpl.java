@@ -1,0 +1,102 @@
+package tvcore;
+
+import com.belretra.af.system.RInvalidKeyException;
+import com.belretra.af.system.RSetting;
+import com.belretra.af.system.RSettingChangeListener;
+import com.belretra.af.system.RSettingChangeListenerManager;
+import com.belretra.af.system.RSettingChangeListenerManagerSkel;
+import com.belretra.af.system.RSettingSkel;
+import com.belretra.rop.Exportable;
+import com.belretra.rop.Skeleton;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** "RSetting": the box's named settings kept in memory; "RSettingChangeListenerManager": who hears of their changes. */
+public class SettingImpl implements RSetting, Exportable {
+    private final Map<String, String> values = new HashMap<String, String>();
+    private int audioOutputDevice = AUDIO_OUTPUT_DEVICE_STANDARD;
+    private float bluetoothVolume = 1;
+    static final List<RSettingChangeListener> listeners = new ArrayList<RSettingChangeListener>();
+    /** The keys a listener added with add1 hears of; the others hear of all. */
+    static final Map<RSettingChangeListener, List> keys = new HashMap<RSettingChangeListener, List>();
+
+    public Skeleton createSkeleton() {
+        return new RSettingSkel(this);
+    }
+
+    public void setString(String key, String value) {
+        boolean known;
+        synchronized (this) {
+            known = values.put(key, value) != null;
+        }
+        TvCore.tell(listeners, l -> {
+            if (hears(l, key)) {
+                if (known) {
+                    l.onUpdateItemSuccess(key);
+                } else {
+                    l.onRegisterItemSuccess(key);
+                }
+            }
+        });
+    }
+
+    private static boolean hears(RSettingChangeListener l, String key) {
+        synchronized (listeners) {
+            List k = keys.get(l);
+            return k == null || k.contains(key);
+        }
+    }
+
+    public synchronized String getString(String key) throws RInvalidKeyException {
+        if (!values.containsKey(key)) {
+            throw new RInvalidKeyException("no setting " + key);
+        }
+        return values.get(key);
+    }
+
+    public void factoryReset() {
+        synchronized (this) {
+            values.clear();
+        }
+        TvCore.tell(listeners, l -> l.onFactoryResetSuccess());
+    }
+
+    public synchronized void setAudioOutputDevice(int device) {
+        audioOutputDevice = device;
+        TvCore.log("RSetting audio output device " + device);
+    }
+
+    public synchronized void setBluetoothAudioDeviceVolume(float volume) {
+        bluetoothVolume = volume;
+        TvCore.log("RSetting bluetooth audio device volume " + volume);
+    }
+
+    static class ListenerManager implements RSettingChangeListenerManager, Exportable {
+        public Skeleton createSkeleton() {
+            return new RSettingChangeListenerManagerSkel(this);
+        }
+
+        public void add0(RSettingChangeListener listener) {
+            add1(listener, null);
+        }
+
+        public void add1(RSettingChangeListener listener, List itemPaths) {
+            synchronized (listeners) {
+                if (!listeners.contains(listener)) {
+                    listeners.add(listener);
+                }
+                keys.put(listener, itemPaths);
+            }
+        }
+
+        public void remove(RSettingChangeListener listener) {
+            synchronized (listeners) {
+                listeners.remove(listener);
+                keys.remove(listener);
+            }
+        }
+    }
+}

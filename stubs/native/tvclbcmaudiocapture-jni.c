@@ -1,0 +1,27 @@
+/*
+ * Stand-in for libtvclbcmaudiocapture-jni, the box's audio capture behind af.system.settings.Settings
+ * (a device that can't be had): keeps whether capture runs and prints a line when it starts or stops.
+ */
+#include <jni.h>
+#include <stdio.h>
+
+static int capturing;
+
+static void capture(int on)
+{
+    if (capturing == on)
+        return;
+    capturing = on;
+    printf("tvclbcmaudiocapture: capture %s\n", on ? "started" : "stopped");
+    fflush(stdout);
+}
+
+JNIEXPORT void JNICALL Java_af_system_settings_Settings_start_1audiocapture(JNIEnv *env, jobject self)
+{
+    capture(1);
+}
+
+JNIEXPORT void JNICALL Java_af_system_settings_Settings_stop_1audiocapture(JNIEnv *env, jobject self)
+{
+    capture(0);
+}
