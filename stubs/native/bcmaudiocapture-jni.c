@@ -12,8 +12,8 @@ static void capture(int on)
     if (capturing == on)
         return;
     capturing = on;
-    printf("bcmaudiocapture: capture %s\n", on ? "started" : "stopped");
-    fflush(stdout);
+    fprintf(stderr, "bcmaudiocapture: capture %s\n", on ? "started" : "stopped");
+    fflush(stderr);
 }
 
 JNIEXPORT void JNICALL Java_af_system_settings_BluetoothAudioType_audiocaptureStart(JNIEnv *env, jobject self)

@@ -12,8 +12,8 @@ static void capture(int on)
     if (capturing == on)
         return;
     capturing = on;
-    printf("tvclbcmaudiocapture: capture %s\n", on ? "started" : "stopped");
-    fflush(stdout);
+    fprintf(stderr, "tvclbcmaudiocapture: capture %s\n", on ? "started" : "stopped");
+    fflush(stderr);
 }
 
 JNIEXPORT void JNICALL Java_af_system_settings_Settings_start_1audiocapture(JNIEnv *env, jobject self)

@@ -34,6 +34,9 @@ public class TvCore {
         serve("RSetting", new SettingImpl());
         serve("RSettingChangeListenerManager", new SettingImpl.ListenerManager());
         serve("ROutputManager", new OutputManagerImpl());
+        serve("CabSettings", new CabSettingsImpl());
+        serve("RCabBluetoothAudioType", new BluetoothAudioTypeImpl());
+        serve("RCabSetAudioHandle", new SetAudioHandleImpl());
         new SocketServer().start(PORT, "localhost");
         log("TV core ready on port " + PORT);
         synchronized (TvCore.class) {
