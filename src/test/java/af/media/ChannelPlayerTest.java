@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import af.system.settings.Settings;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelPlayerTest extends PlayerTestBase {
@@ -129,5 +130,12 @@ public class ChannelPlayerTest extends PlayerTestBase {
         assertEquals("channel " + ChannelEventListener.NORMAL_CONTENT + " tv://2", app.await("channel"));
         app.await("prepared");
         assertFalse(p.unlockParentalRatingBlock());
+
+        Settings.getInstance().changePassword("2468");
+        p.start("tv://2");
+        assertEquals("channel " + ChannelEventListener.PARENTAL_CONTROL_BLOCKED + " tv://2", app.await("channel"));
+        assertFalse(p.unlockParentalRatingBlock("1357"));
+        assertTrue(p.unlockParentalRatingBlock("2468"));
+        assertEquals("channel " + ChannelEventListener.NORMAL_CONTENT + " tv://2", app.await("channel"));
     }
 }
