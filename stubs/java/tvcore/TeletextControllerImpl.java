@@ -36,7 +36,9 @@ public class TeletextControllerImpl implements RTeletextController, Exportable {
     public void setTeletextEventListener(RTeletextEventListener listener) {
         synchronized (listeners) {
             listeners.clear();
-            listeners.add(listener);
+            if (listener != null) {
+                listeners.add(listener);
+            }
         }
     }
 

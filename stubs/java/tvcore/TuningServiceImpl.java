@@ -36,7 +36,9 @@ public class TuningServiceImpl implements RTuningService, Exportable {
     public void setTuningServiceEventListener(RTuningServiceEventListener listener) {
         synchronized (listeners) {
             listeners.clear();
-            listeners.add(listener);
+            if (listener != null) {
+                listeners.add(listener);
+            }
         }
     }
 
