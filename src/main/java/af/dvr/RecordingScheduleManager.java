@@ -15,26 +15,26 @@ import java.util.Map;
 
 public class RecordingScheduleManager{
 	public static final int RUNNING_STATUS_NONE = 0;
-	public static final int RUNNING_STATUS_WAITING = 0;
-	public static final int RUNNING_STATUS_STARTED = 0;
-	public static final int RUNNING_STATUS_FINISHED = 0;
-	public static final int RUNNING_STATUS_PARTIAL_FINISHED = 0;
-	public static final int RUNNING_STATUS_ERROR = 0;
+	public static final int RUNNING_STATUS_WAITING = 1;
+	public static final int RUNNING_STATUS_STARTED = 2;
+	public static final int RUNNING_STATUS_FINISHED = 3;
+	public static final int RUNNING_STATUS_PARTIAL_FINISHED = 4;
+	public static final int RUNNING_STATUS_ERROR = 5;
 
-	public static final int RECORD_TYPE_INSTANT = 0;
-	public static final int RECORD_TYPE_TIMEBASED = 0;
-	public static final int RECORD_TYPE_EVENTBASED = 0;
-	public static final int RECORD_TYPE_SERIESBASED_MASTER = 0;
-	public static final int RECORD_TYPE_SERIESBASED_ITEM = 0;
+	public static final int RECORD_TYPE_INSTANT = 1;
+	public static final int RECORD_TYPE_TIMEBASED = 2;
+	public static final int RECORD_TYPE_EVENTBASED = 3;
+	public static final int RECORD_TYPE_SERIESBASED_MASTER = 4;
+	public static final int RECORD_TYPE_SERIESBASED_ITEM = 5;
 
-	public static final int SCHEDULE_ERROR_SCHEDULE_CONFLICT = 0;
-	public static final int SCHEDULE_ERROR_RECORDING_MAX = 0;
-	public static final int SCHEDULE_ERROR_NO_RESOURCE = 0;
+	public static final int SCHEDULE_ERROR_SCHEDULE_CONFLICT = 1;
+	public static final int SCHEDULE_ERROR_RECORDING_MAX = 2;
+	public static final int SCHEDULE_ERROR_NO_RESOURCE = 3;
 
 	public static final int CONFLICT_NO_PROBLEM = 0;
-	public static final int CONFLICT_OTHER_SCHEDULES = 0;
-	public static final int CONFLICT_USER_SETTING = 0;
-	public static final int CONFLICT_BROADCAST_CHANGE = 0;
+	public static final int CONFLICT_OTHER_SCHEDULES = 1;
+	public static final int CONFLICT_USER_SETTING = 2;
+	public static final int CONFLICT_BROADCAST_CHANGE = 3;
 
 	private RRecordingManager ropRecordingManager;
 
