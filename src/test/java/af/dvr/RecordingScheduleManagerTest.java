@@ -77,7 +77,7 @@ public class RecordingScheduleManagerTest {
     public void typesAndRunningStatesMatchTheConstants() throws Exception {
         long now = System.currentTimeMillis(), hour = 3600000;
         RecordingSchedule waiting = manager().addTimeBasedSchedule("tv://3", now + hour, hour, false, 0);
-        RecordingSchedule running = manager().addEventBasedSchedule(program("DV8-RUN", "tv://3", now - 1000, 3000, "Running"));
+        RecordingSchedule running = manager().addEventBasedSchedule(program("DV8-RUN", "tv://3", now - 1000, 20000, "Running"));
         RecordingSchedule finished = manager().addTimeBasedSchedule("tv://3", now - 2 * hour, hour, false, 0);
         RecordingSchedule series = manager().addSeriesBasedScheduleWithProgram("crid://dv8-s", program("DV8-EP", "tv://2", now + hour, hour, "Ep 1"));
 
@@ -107,7 +107,7 @@ public class RecordingScheduleManagerTest {
             public void onUpdateSchedule(RecordingSchedule s) { heard.add("updated " + s.getId() + " " + s.getDuration()); }
             public void onScheduleFailed(RecordingSchedule s, int reason, RecordingSchedule[] conflicts) { }
         });
-        RecordingSchedule s = manager().addTimeBasedSchedule("tv://2", System.currentTimeMillis() + 1000, 1000, false, 0);
+        RecordingSchedule s = manager().addTimeBasedSchedule("tv://2", System.currentTimeMillis() + 2000, 1000, false, 0);
         heard.await("registered " + s.getId());
         s.getRSchedule().duration = 1500;
         manager().updateSchedule(s);

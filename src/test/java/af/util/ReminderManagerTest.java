@@ -55,9 +55,9 @@ public class ReminderManagerTest {
             public void onEndReminder(ReminderItem r, long time) { heard.add(new Event("end", r, time)); }
             public void onPostReminder(ReminderItem r, long time) { heard.add(new Event("post", r, time)); }
         });
-        manager.setPreNotifyTimeReminder(700);
-        manager.setPostNotifyTimeReminder(300);
-        long start = System.currentTimeMillis() + 1500;
+        manager.setPreNotifyTimeReminder(1500);
+        manager.setPostNotifyTimeReminder(500);
+        long start = System.currentTimeMillis() + 2500;
         ReminderItem time = manager.addTimeBasedReminder("tv://1", start, 500, false, 0);
         ReminderItem event = manager.addEventBasedReminder(program("UT1-E", "tv://2", start + 100, 500));
 
@@ -74,12 +74,13 @@ public class ReminderManagerTest {
         assertNull(manager.getReminder(event.getId()));
 
         String[] which = { "pre", "start", "end", "post" };
-        long[] due = { start - 700, start, start + 500, start + 800 };
+        long[] due = { start - 1500, start, start + 500, start + 1000 };
         for (int i = 0; i < 4; i++) {
             Event e = heard.poll(10, TimeUnit.SECONDS);
             assertEquals(which[i], e.which);
             assertEquals(time.getId(), e.id);
             assertTrue(which[i] + " too early", e.time >= due[i] - 20);
+            assertTrue(which[i] + " too late", e.time < due[i] + 1000);
         }
         assertNull(heard.poll(500, TimeUnit.MILLISECONDS));
         assertTrue(manager.removeReminders(new int[] { time.getId() }));
