@@ -47,22 +47,11 @@ public class ReminderManagerImpl implements RReminderManager, Exportable {
             pre = preNotify;
             post = postNotify;
         }
-        ScheduleClock.preStartEndPost(item.startTime, item.duration, pre, post, event -> {
-            synchronized (this) {
-                if (reminders.get(item.id) != item) {
-                    return;
-                }
-            }
-            long now = ScheduleClock.now();
-            TvCore.tell(callback, c -> {
-                switch (event) {
-                    case 0: c.onPreSchedule(item, now); break;
-                    case 1: c.onStartSchedule(item, now); break;
-                    case 2: c.onEndSchedule(item, now); break;
-                    default: c.onPostSchedule(item, now); break;
-                }
-            });
-        });
+        ScheduleClock.preStartEndPost(item.startTime, item.duration, pre, post, () -> getReminder(item.id) == item,
+                () -> TvCore.tell(callback, c -> c.onPreSchedule(item, ScheduleClock.now())),
+                () -> TvCore.tell(callback, c -> c.onStartSchedule(item, ScheduleClock.now())),
+                () -> TvCore.tell(callback, c -> c.onEndSchedule(item, ScheduleClock.now())),
+                () -> TvCore.tell(callback, c -> c.onPostSchedule(item, ScheduleClock.now())));
         return item;
     }
 

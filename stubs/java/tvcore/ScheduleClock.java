@@ -3,7 +3,7 @@ package tvcore;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.function.IntConsumer;
+import java.util.function.BooleanSupplier;
 
 /** Stands in for the core's timer: runs work at wall-clock times (ms), on one thread. */
 class ScheduleClock {
@@ -22,22 +22,24 @@ class ScheduleClock {
     }
 
     /**
-     * The four moments of a timed item, in turn: event(0) at start - pre, event(1) at start,
-     * event(2) at start + duration, event(3) post later.
+     * The four moments of a timed item, in turn, while it still holds: pre at start - pre, start,
+     * end at start + duration, post that much later.
      */
-    static void preStartEndPost(long start, long duration, long pre, long post, IntConsumer event) {
-        inTurn(new long[] { start - pre, start, start + duration, start + duration + post }, 0, event);
+    static void preStartEndPost(long start, long duration, long pre, long post, BooleanSupplier still, Runnable... events) {
+        inTurn(new long[] { start - pre, start, start + duration, start + duration + post }, 0, still, events);
     }
 
-    private static void inTurn(long[] times, int i, IntConsumer event) {
+    private static void inTurn(long[] times, int i, BooleanSupplier still, Runnable[] events) {
         at(times[i], () -> {
             try {
-                event.accept(i);
+                if (still.getAsBoolean()) {
+                    events[i].run();
+                }
             } catch (RuntimeException e) {
                 TvCore.log("timed event failed: " + e);
             } finally {
                 if (i + 1 < times.length) {
-                    inTurn(times, i + 1, event);
+                    inTurn(times, i + 1, still, events);
                 }
             }
         });

@@ -43,22 +43,15 @@ public class SchedulerManagerImpl implements RSchedulerManager, Exportable {
             synchronized (this) {
                 items.put(id, item);
             }
-            ScheduleClock.preStartEndPost(item.startTime, item.duration, item.preTime, item.postTime, event -> {
-                synchronized (this) {
-                    if (items.get(id) != item || !invokeEvents) {
-                        return;
-                    }
-                }
-                long now = ScheduleClock.now();
-                TvCore.tell(callback, c -> {
-                    switch (event) {
-                        case 0: c.onPreSchedule(item, now); break;
-                        case 1: c.onStartSchedule(item, now); break;
-                        case 2: c.onEndSchedule(item, now); break;
-                        default: c.onPostSchedule(item, now); break;
-                    }
-                });
-            });
+            ScheduleClock.preStartEndPost(item.startTime, item.duration, item.preTime, item.postTime, () -> tells(item),
+                    () -> TvCore.tell(callback, c -> c.onPreSchedule(item, ScheduleClock.now())),
+                    () -> TvCore.tell(callback, c -> c.onStartSchedule(item, ScheduleClock.now())),
+                    () -> TvCore.tell(callback, c -> c.onEndSchedule(item, ScheduleClock.now())),
+                    () -> TvCore.tell(callback, c -> c.onPostSchedule(item, ScheduleClock.now())));
+        }
+
+        private synchronized boolean tells(RScheduleItem item) {
+            return invokeEvents && items.get(item.id) == item;
         }
 
         public int addScheduleItem(RScheduleItem item) {
