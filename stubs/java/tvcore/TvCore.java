@@ -39,6 +39,10 @@ public class TvCore {
         serve("RCabSetAudioHandle", new SetAudioHandleImpl());
         serve("MediaPlayerFactory", new MediaPlayerFactoryImpl());
         serve("RTuningServiceFactory", new TuningServiceFactoryImpl());
+        serve("RRecordingManager", new RecordingManagerImpl());
+        serve("RReminderManager", new ReminderManagerImpl());
+        serve("RopRSchedulerManagerImpl", new SchedulerManagerImpl());
+        serve("RMessagingManager", new MessagingManagerImpl());
         new SocketServer().start(PORT, "localhost");
         log("TV core ready on port " + PORT);
         synchronized (TvCore.class) {
