@@ -31,6 +31,19 @@ public class TvCore {
         String file = args.length > 0 ? args[0] : "stubs/tvcore.json";
         data = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
         serve("RChannelManager", new ChannelManagerImpl());
+        SystemInfoImpl systemInfo = new SystemInfoImpl();
+        serve("SystemInfo", systemInfo);
+        serve("CabSystemInfo", systemInfo);
+        StandbyManagerImpl standby = new StandbyManagerImpl();
+        serve("RStandbyManager", standby);
+        serve("RHostManager", new HostManagerImpl(standby));
+        serve("RAutoPowerManager", new AutoPowerManagerImpl());
+        serve("RScreenBrightnessManager", new ScreenBrightnessManagerImpl());
+        serve("RScreenLockManager", new ScreenLockManagerImpl());
+        serve("RCabFirmwareUpgradeManager", new FirmwareUpgradeManagerImpl());
+        serve("DsgNetworkManager", new DsgNetworkManagerImpl());
+        serve("CabHiddenMenu", new HiddenMenuImpl());
+        serve("RCabXcasMessageManager", new XcasMessageManagerImpl());
         new SocketServer().start(PORT, "localhost");
         log("TV core ready on port " + PORT);
         synchronized (TvCore.class) {
