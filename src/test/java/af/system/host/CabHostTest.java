@@ -109,5 +109,10 @@ public class CabHostTest {
         menu.factoryReset(1);
         assertEquals(Boolean.TRUE, resets.poll());
         StandInTvCore.awaitLine(mark, "hidden menu: factory reset level 1");
+        mark = StandInTvCore.mark();
+        menu.factoryReset(0);
+        assertEquals(Boolean.FALSE, resets.poll());
+        StandInTvCore.awaitLine(mark, "CabSettings factory reset");
+        StandInTvCore.awaitLine(mark, "hidden menu: factory reset level 0");
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import af.StandInTvCore;
+import af.system.settings.Settings;
 import af.util.RepeatDayOfWeek;
 
 import org.junit.BeforeClass;
@@ -86,7 +87,7 @@ public class ScheduleTest {
     }
 
     @Test
-    public void screenLockLocksUnlocksAndNotifiesAheadOfItsSchedule() throws Exception {
+    public void screenLockLocksUnlocksWithThePinAndNotifiesAheadOfItsSchedule() throws Exception {
         ScreenLockManager lock = ScreenLockManager.getInstance();
         LinkedBlockingQueue<String> heard = new LinkedBlockingQueue<String>();
         lock.setScreenLockHandler(new ScreenLockManager.Handler() {
@@ -118,6 +119,17 @@ public class ScheduleTest {
         assertEquals("state false", heard.poll(10, TimeUnit.SECONDS));
         assertFalse(lock.isLocked());
 
+        Settings.getInstance().changePassword("2580");
+        lock.lock();
+        assertEquals("lock", heard.poll(10, TimeUnit.SECONDS));
+        assertEquals("state true", heard.poll(10, TimeUnit.SECONDS));
+        assertFalse(lock.unlock("0852"));
+        assertTrue(lock.isLocked());
+        assertTrue(lock.unlock("2580"));
+        assertEquals("unlock", heard.poll(10, TimeUnit.SECONDS));
+        assertEquals("state false", heard.poll(10, TimeUnit.SECONDS));
+        assertFalse(lock.isLocked());
+
         LocalTime start = soon().plusMinutes(1), end = start.plusHours(1);
         lock.setScreenLockSetting(new ScreenLockManager.Setting(true, start.getHour(), start.getMinute(), end.getHour(), end.getMinute(),
                 new RepeatDayOfWeek(), 1));
@@ -136,5 +148,7 @@ public class ScheduleTest {
         lock.setScreenLockSetting(new ScreenLockManager.Setting(false, 0, 0, 0, 0, new RepeatDayOfWeek()));
         lock.unlock();
         assertEquals("unlock", heard.poll(10, TimeUnit.SECONDS));
+        assertEquals("state false", heard.poll(10, TimeUnit.SECONDS));
+        assertNull(heard.poll());
     }
 }
