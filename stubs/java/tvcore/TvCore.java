@@ -31,6 +31,8 @@ public class TvCore {
         String file = args.length > 0 ? args[0] : "stubs/tvcore.json";
         data = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
         serve("RChannelManager", new ChannelManagerImpl());
+        serve("RSectionFilterGroupManager", new SectionFilterGroupManagerImpl());
+        serve("RDsmccManager", new DsmccManagerImpl());
         new SocketServer().start(PORT, "localhost");
         log("TV core ready on port " + PORT);
         synchronized (TvCore.class) {

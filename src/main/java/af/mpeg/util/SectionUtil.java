@@ -119,10 +119,10 @@ public class SectionUtil {
 	public static int toInt4Byte(byte[] src, int offset, int lOffset, int rOffset){
 		int twoVal = toInt4Byte(src, offset);
 		if(lOffset > 0){
-			twoVal = ((twoVal << lOffset) & 0xffffffff) >> lOffset;
+			twoVal = ((twoVal << lOffset) & 0xffffffff) >>> lOffset;
 		}
 		if(rOffset > 0){
-			twoVal = twoVal >> rOffset;
+			twoVal = twoVal >>> rOffset;
 		}
 		return 0xffffffff & twoVal;
 	}
