@@ -1,0 +1,99 @@
+package af.mpeg.webapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import af.StandInTvCore;
+import af.media.ChannelPlayer;
+import af.media.MediaPlayerFactory;
+import af.resource.ResourceClient;
+
+import android.os.Looper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Properties;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/** Channel 3's AIT signals the web app "Kids Club" (organisation 0x10, application 0x21) in carousel 9. */
+@RunWith(RobolectricTestRunner.class)
+public class WebAppManagerTest {
+    final LinkedBlockingQueue<String> heard = new LinkedBlockingQueue<String>();
+
+    @BeforeClass
+    public static void startCore() throws Exception {
+        StandInTvCore.start();
+    }
+
+    /** Waits for line, running what the manager posts to the main looper. */
+    void await(String line) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (line.equals(heard.poll(50, TimeUnit.MILLISECONDS))) {
+                return;
+            }
+        }
+        throw new AssertionError("not heard: " + line);
+    }
+
+    @Test
+    public void aBoundServiceSignalsAWebAppThatIsDownloaded() throws Exception {
+        WebAppManager manager = WebAppManager.getInstance();
+        manager.addWebAppSignalEventListener(new WebAppSignalEventListener() {
+            public void added(WebApp app, String channelUri) {
+                heard.add("added " + app.getName() + " " + channelUri);
+            }
+
+            public void removed(WebApp app, String channelUri) {
+                heard.add("removed " + app.getName() + " " + channelUri);
+            }
+
+            public void downloaded(WebApp app, String channelUri) {
+                heard.add("downloaded " + app.getName() + " " + channelUri);
+            }
+        });
+        ChannelPlayer player = MediaPlayerFactory.getInstance().createChannelPlayer(null, null, 1, new ResourceClient() {
+            public String getName() {
+                return "WebAppManagerTest";
+            }
+
+            public String getDescription() {
+                return "MG5";
+            }
+        });
+        try {
+            player.enableBoundService();
+            assertTrue(player.start("tv://3", 0));
+            await("added Kids Club tv://3");
+            await("downloaded Kids Club tv://3");
+        } finally {
+            player.release();
+        }
+        WebApp app = manager.getApps()[0];
+        assertEquals(0x21, app.getApplicationId());
+        assertEquals(3, app.getChannelId());
+        assertTrue(app.isDownloaded());
+        File index = new File(app.getUri());
+        assertEquals("index.html", index.getName());
+        assertEquals("<html><body>Kids Club</body></html>", new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8));
+        assertEquals("10_21", index.getParentFile().getName());
+        Properties config = new Properties();
+        try (FileInputStream in = new FileInputStream(new File(index.getParentFile(), "ALTI_WEB_CONFIG.properties"))) {
+            config.load(in);
+        }
+        assertEquals("3", config.getProperty("ch_num"));
+        assertEquals("16", config.getProperty("org_id"));
+        assertEquals("33", config.getProperty("app_id"));
+        assertEquals("1", config.getProperty("control_code"));
+        assertEquals("2", config.getProperty("minor_version"));
+    }
+}
