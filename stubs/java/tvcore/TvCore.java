@@ -31,6 +31,14 @@ public class TvCore {
         String file = args.length > 0 ? args[0] : "stubs/tvcore.json";
         data = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
         serve("RChannelManager", new ChannelManagerImpl());
+        serve("RSetting", new SettingImpl());
+        serve("RSettingChangeListenerManager", new SettingImpl.ListenerManager());
+        serve("ROutputManager", new OutputManagerImpl());
+        serve("CabSettings", new CabSettingsImpl());
+        serve("RCabBluetoothAudioType", new BluetoothAudioTypeImpl());
+        serve("RCabSetAudioHandle", new SetAudioHandleImpl());
+        serve("MediaPlayerFactory", new MediaPlayerFactoryImpl());
+        serve("RTuningServiceFactory", new TuningServiceFactoryImpl());
         serve("RSectionFilterGroupManager", new SectionFilterGroupManagerImpl());
         serve("RDsmccManager", new DsmccManagerImpl());
         new SocketServer().start(PORT, "localhost");
