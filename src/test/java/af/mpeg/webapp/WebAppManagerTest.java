@@ -78,8 +78,11 @@ public class WebAppManagerTest {
         } finally {
             player.release();
         }
-        WebApp app = manager.getApps()[0];
-        assertEquals(0x21, app.getApplicationId());
+        WebApp app = null;
+        for (WebApp a : manager.getApps()) {
+            app = a.getOrganisationId() == 0x10 && a.getApplicationId() == 0x21 ? a : app;
+        }
+        assertEquals("Kids Club", app.getName());
         assertEquals(3, app.getChannelId());
         assertTrue(app.isDownloaded());
         File index = new File(app.getUri());
