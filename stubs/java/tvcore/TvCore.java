@@ -56,6 +56,8 @@ public class TvCore {
         serve("RReminderManager", new ReminderManagerImpl());
         serve("RopRSchedulerManagerImpl", new SchedulerManagerImpl());
         serve("RMessagingManager", new MessagingManagerImpl());
+        serve("RSectionFilterGroupManager", new SectionFilterGroupManagerImpl());
+        serve("RDsmccManager", new DsmccManagerImpl());
         new SocketServer().start(PORT, "localhost");
         log("TV core ready on port " + PORT);
         synchronized (TvCore.class) {
