@@ -31,6 +31,12 @@ public class TvCore {
         String file = args.length > 0 ? args[0] : "stubs/tvcore.json";
         data = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
         serve("RChannelManager", new ChannelManagerImpl());
+        serve("RCabChannelManager", new CabChannelManagerImpl());
+        serve("RTsidScanner", new TsidScannerImpl());
+        serve("RFccManager", new FccManagerImpl());
+        serve("ScanManager", new ScanManagerImpl());
+        serve("RTpInfoManager", new TpInfoManagerImpl());
+        serve("RProgramManager", new ProgramManagerImpl());
         new SocketServer().start(PORT, "localhost");
         log("TV core ready on port " + PORT);
         synchronized (TvCore.class) {

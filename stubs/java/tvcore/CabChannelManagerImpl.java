@@ -1,0 +1,79 @@
+// Stands in for the box's "RCabChannelManager": the cable channel map of the data file, SDV tuning parameters and the SVCT common descriptor.
+package tvcore;
+
+import com.belretra.af.cab.channelmanager.RCabChannel;
+import com.belretra.af.cab.channelmanager.RCabChannelManager;
+import com.belretra.af.cab.channelmanager.RCabChannelManagerSkel;
+import com.belretra.af.channelmanager.RChannel;
+import com.belretra.rop.Skeleton;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CabChannelManagerImpl extends ChannelManagerImpl implements RCabChannelManager {
+    private final Map<Integer, long[]> sdvTuningParams = new HashMap<Integer, long[]>();
+
+    public CabChannelManagerImpl() {
+        List all = new ArrayList();
+        JSONArray channels = TvCore.data.optJSONArray("channels");
+        for (int i = 0; i < channels.length(); i++) {
+            all.add(channel(channels.optJSONObject(i), TYPE_DVB_C));
+        }
+        lists.put(ALL, all);
+    }
+
+    /** A service of the data file as a channel of the given type. */
+    static RChannel channel(JSONObject c, String type) {
+        int uid = c.optInt("uid");
+        return new RChannel(type, false, SERVICE_TYPE_AUDIO_VIDEO, null, "tv://" + uid, uid, c.optInt("onid"), c.optInt("tsid"),
+                c.optInt("serviceId"), c.optInt("number"), 0, c.optString("name"), c.optString("provider"), uid, uid, 0, null,
+                null, VIDEO_FORMAT_1080I, true, null, null, null, 0, null, null);
+    }
+
+    /** The data file's channel with that uid, or null. */
+    static JSONObject dataChannel(int uid) {
+        JSONArray channels = TvCore.data.optJSONArray("channels");
+        for (int i = 0; i < channels.length(); i++) {
+            if (channels.optJSONObject(i).optInt("uid") == uid) {
+                return channels.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    public Skeleton createSkeleton() {
+        return new RCabChannelManagerSkel(this);
+    }
+
+    public List getCabChannelList(String filter) {
+        List cab = new ArrayList();
+        for (Object o : getChannelList(filter)) {
+            RChannel c = (RChannel) o;
+            JSONObject data = dataChannel(c.uniqueId);
+            cab.add(new RCabChannel(c, data == null ? 0 : data.optInt("frequency"), c.serviceId, c.hidden ? 1 : 0,
+                    0, 0, 0, 0, 0, 0, false));
+        }
+        return cab;
+    }
+
+    public void setSdvChannelTuningParams(int channelId, long broadcastId, int bitrate) {
+        synchronized (sdvTuningParams) {
+            sdvTuningParams.put(channelId, new long[] { broadcastId, bitrate });
+        }
+        TvCore.log("SDV tuning parameters of channel " + channelId + ": " + broadcastId + ", " + bitrate);
+    }
+
+    public byte[] getSvctCommonDescriptor() {
+        JSONArray d = TvCore.data.optJSONArray("svctCommonDescriptor");
+        byte[] bytes = new byte[d.length()];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) d.optInt(i);
+        }
+        return bytes;
+    }
+}
