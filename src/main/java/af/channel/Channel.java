@@ -11,6 +11,8 @@ import android.util.Log;
 import com.belretra.af.channelmanager.RChannel;
 import com.belretra.af.dvr.RRecChannel;
 
+import java.util.ArrayList;
+
 /**
  * A representation of a channel
  *
@@ -280,9 +282,10 @@ public class Channel {
 	}
 
 	/**
-	 * gets the programs of this channel asynchronously; not implemented
+	 * gets the programs of this channel asynchronously
 	 */
 	public void getPrograms(long start, long duration, ProgramsCallback callback) {
+		ProgramManager.getInstance().getProgramsAsync(rChannel.uri, new ArrayList<String>(), start, duration, callback);
 	}
 
 	public Program[] getPresentPrograms() {

@@ -10,10 +10,12 @@ import com.belretra.af.channelmanager.RChannelListUpdateListener;
 import com.belretra.af.channelmanager.RChannelListUpdateListenerSkel;
 import com.belretra.af.channelmanager.RChannelManager;
 import com.belretra.af.channelmanager.RChannelsCallback;
+import com.belretra.af.channelmanager.RChannelsCallbackSkel;
 import com.belretra.rop.Exportable;
 import com.belretra.rop.Skeleton;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -39,6 +41,22 @@ public class ChannelManager {
 		}
 	}
 	private ChannelListUpdateListenerImpl mRopChannelListUpdateListener;
+
+	private static class ChannelsCallbackImpl implements Exportable, RChannelsCallback {
+		private final ChannelsCallback callback;
+
+		ChannelsCallbackImpl(ChannelsCallback callback) {
+			this.callback = callback;
+		}
+
+		public Skeleton createSkeleton() {
+			return new RChannelsCallbackSkel(this);
+		}
+
+		public void onChannelDataReceived(List list) {
+			callback.onChannelDataReceived(convertRChannelToChannel((RChannel[]) list.toArray(new RChannel[list.size()])));
+		}
+	}
 	
 	public static String CHANNEL_URI_PREFIX = "tv://";
 
@@ -161,7 +179,7 @@ public class ChannelManager {
 	 * @param callback  callback
 	 */
 	public void getChannelList(String channelList, ChannelsCallback callback) {
-		ropChannelManager.getChannelListAsync(channelList, (RChannelsCallback) callback);
+		ropChannelManager.getChannelListAsync(channelList, new ChannelsCallbackImpl(callback));
 	}
 
 	/**
@@ -173,8 +191,7 @@ public class ChannelManager {
 	 * @return a channel list range
 	 */
 	public Channel[] getChannelList(String channelList, int startOffset, int count) {
-		// TODO:
-		return null;
+		return range(getChannelList(channelList), startOffset, count);
 	}
 	
 	/**
@@ -186,7 +203,12 @@ public class ChannelManager {
 	 * @param callback  callback
 	 */
 	public void getChannelList(String channelList, int startOffset, int count, ChannelsCallback callback) {
-		// TODO:
+		getChannelList(channelList, list -> callback.onChannelDataReceived(range(list, startOffset, count)));
+	}
+
+	private static Channel[] range(Channel[] list, int startOffset, int count) {
+		int from = Math.min(startOffset, list.length);
+		return Arrays.copyOfRange(list, from, from + Math.min(count, list.length - from));
 	}
 
 	/**

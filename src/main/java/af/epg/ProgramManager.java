@@ -246,7 +246,15 @@ public class ProgramManager {
             mCallback = callback;
         }
         public void onProgramReceived(String callbackPlusResId, Map resultList) {
-            HashMap<String, Program[]> map = (HashMap<String, Program[]>) resultList;
+            HashMap<String, Program[]> map = new HashMap<String, Program[]>();
+            for (Object uri : resultList.keySet()) {
+                List list = (List) resultList.get(uri);
+                Program[] programs = new Program[list.size()];
+                for (int i = 0; i < programs.length; i++) {
+                    programs[i] = new Program((RProgram) list.get(i));
+                }
+                map.put((String) uri, programs);
+            }
             mCallback.onProgramReceived(callbackPlusResId, map);
         }
         public Skeleton createSkeleton() {

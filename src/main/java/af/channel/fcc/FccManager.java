@@ -103,6 +103,7 @@ public class FccManager {
 	
 	public synchronized void destroyAllChannelPrimer() {
 		ropFccManager.destroyAllChannelPrimers();
+		primers.clear();
 	}
 	
 	private static int indexCounter = 0;
