@@ -58,6 +58,12 @@ public class TvCore {
         serve("RMessagingManager", new MessagingManagerImpl());
         serve("RSectionFilterGroupManager", new SectionFilterGroupManagerImpl());
         serve("RDsmccManager", new DsmccManagerImpl());
+        serve("RCabChannelManager", new CabChannelManagerImpl());
+        serve("RTsidScanner", new TsidScannerImpl());
+        serve("RFccManager", new FccManagerImpl());
+        serve("ScanManager", new ScanManagerImpl());
+        serve("RTpInfoManager", new TpInfoManagerImpl());
+        serve("RProgramManager", new ProgramManagerImpl());
         new SocketServer().start(PORT, "localhost");
         log("TV core ready on port " + PORT);
         synchronized (TvCore.class) {
