@@ -54,7 +54,7 @@ public class ProgramManagerImpl implements RProgramManager, Exportable {
     }
 
     /** The programs of the channel with that URI ("tv://" + uid) overlapping [from, to). */
-    private static List programs(String channelUri, long from, long to) {
+    static List programs(String channelUri, long from, long to) {
         List programs = new ArrayList();
         JSONArray data = schedule(channelUri.startsWith("tv://") ? Integer.parseInt(channelUri.substring(5)) : -1);
         for (int i = 0; i < data.length(); i++) {

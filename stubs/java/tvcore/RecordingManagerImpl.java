@@ -140,7 +140,9 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         r.startTime = ScheduleClock.now();
         r.duration = duration;
         r.endTime = r.startTime + duration;
-        r.program = program != null ? program : program(channelUri, r.startTime, duration, r.channel.name);
+        List present = ProgramManagerImpl.programs(channelUri, r.startTime, r.startTime + 1);
+        r.program = program != null ? program
+                : present.isEmpty() ? program(channelUri, r.startTime, duration, r.channel.name) : (RProgram) present.get(0);
         if (schedule != null) {
             r.scheduleId = schedule.id;
             r.scheduleStartTime = schedule.startTime;
@@ -233,12 +235,19 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return r.state == RRecordingSessionCallback.IN_PROGRESS_STATE ? ScheduleClock.now() - r.startTime : r.duration;
     }
 
-    /** The recording's program becomes the one that programUri names among the programs of the schedules. */
+    /** The recording's program becomes the one that programUri names in its channel's EPG or among the schedules' programs. */
     public synchronized boolean updateProgram(long id, String programUri) {
         RRecording r = recordings.get(id);
+        if (r == null) {
+            return false;
+        }
+        List known = ProgramManagerImpl.programs(r.channel.uri, 0, Long.MAX_VALUE);
         for (RSchedule s : schedules.values()) {
-            if (r != null && programUri.equals("program://" + s.program.eventId)) {
-                r.program = s.program;
+            known.add(s.program);
+        }
+        for (Object p : known) {
+            if (programUri.equals("program://" + ((RProgram) p).eventId)) {
+                r.program = (RProgram) p;
                 return true;
             }
         }

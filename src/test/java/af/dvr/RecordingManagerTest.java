@@ -75,7 +75,7 @@ public class RecordingManagerTest {
         Recording r = manager().startInstantRecording("tv://2", 3600000);
         assertEquals(Recording.IN_PROGRESS_STATE, r.getState());
         assertTrue(r.getStartTime() >= before);
-        assertEquals("Cinema", r.getProgram().getTitle());
+        assertEquals("Cinema Classics", r.getProgram().getTitle()); // the present EPG program
 
         assertTrue(manager().stopRecording(r.getUri()));
         assertFalse(manager().stopRecording(r.getUri()));
@@ -128,6 +128,8 @@ public class RecordingManagerTest {
         assertTrue(r.updateProgramInfo("program://DV5-E"));
         assertEquals("DV5 Film", r.getProgram().getTitle());
         assertFalse(r.updateProgramInfo("program://DV5-NONE"));
+        assertTrue(r.updateProgramInfo("program://302"));
+        assertEquals("Puppets", r.getProgram().getTitle());
         schedules.removeSchedule(s);
         manager().deleteRecording(r.getUri());
     }
