@@ -1,3 +1,4 @@
+// Stand-in TV core: the Skel that serves RMediaPlayer, which the project has only a client proxy for.
 package com.belretra.af.media;
 
 import com.belretra.af.resource.RResourceContentionException;
