@@ -44,6 +44,7 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
     private final RResourceClient client;
     private final List<RMediaEventListener> listeners = new ArrayList<RMediaEventListener>();
     private final TeletextControllerImpl teletext = new TeletextControllerImpl(data.optJSONObject("teletextPages"));
+    private final CaptionDecoder captions = new CaptionDecoder();
     private String uri;
     private boolean playing, blocked, parental, keepTuning, notRf, described, timeShifted;
     private int tunerId = -1, audio, audioBefore, turns;
@@ -196,6 +197,7 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         turns++;
         playing = blocked = timeShifted = false;
         timeShiftFrom = -1;
+        captions.select(0);
         return was;
     }
 
@@ -481,8 +483,8 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         return TIMESHIFT_MODE_USING_LOCAL;
     }
 
-    public void setClosedCaptionService(int service) {
-        // no caption decoder behind this player
+    public synchronized void setClosedCaptionService(int service) {
+        captions.select(playing ? service : 0);
     }
 
     public synchronized int getTunerId() {

@@ -39,6 +39,7 @@ public class TvCore {
         serve("RCabSetAudioHandle", new SetAudioHandleImpl());
         serve("MediaPlayerFactory", new MediaPlayerFactoryImpl());
         serve("RTuningServiceFactory", new TuningServiceFactoryImpl());
+        serve("RGraphicsAdapter", new GraphicsAdapterImpl());
         new SocketServer().start(PORT, "localhost");
         log("TV core ready on port " + PORT);
         synchronized (TvCore.class) {
