@@ -64,6 +64,7 @@ public class TvCore {
         serve("ScanManager", new ScanManagerImpl());
         serve("RTpInfoManager", new TpInfoManagerImpl());
         serve("RProgramManager", new ProgramManagerImpl());
+        serve("RGraphicsAdapter", new GraphicsAdapterImpl());
         new SocketServer().start(PORT, "localhost");
         log("TV core ready on port " + PORT);
         synchronized (TvCore.class) {
