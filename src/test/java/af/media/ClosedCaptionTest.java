@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 
 import java.lang.reflect.Field;
@@ -28,7 +27,6 @@ import java.lang.reflect.Field;
 /** The data file's captions: a window of 480 x 80 (two rows) on a 640 x 480 caption screen, here a 960 x 720 display. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h720dp-mdpi")
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ClosedCaptionTest extends PlayerTestBase {
     private FrameLayout screen;
 
