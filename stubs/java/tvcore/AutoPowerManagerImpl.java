@@ -18,7 +18,7 @@ public class AutoPowerManagerImpl implements RAutoPowerManager, Exportable {
     private Daily on, off;
 
     AutoPowerManagerImpl() {
-        Daily.every(250, this::tick);
+        ScheduleClock.every(250, this::tick);
     }
 
     public Skeleton createSkeleton() {

@@ -1,3 +1,4 @@
+// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
 package tvcore;
 
 import com.belretra.af.ccdecoder.RFontContext;

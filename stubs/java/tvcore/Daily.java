@@ -2,26 +2,12 @@
 package tvcore;
 
 import java.time.LocalDateTime;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * A time of day on the days of a RepeatDayOfWeek mask (Sunday bit 0; 0: every day), as the host's
  * schedules give it: due once when the box's clock shows that hour and minute.
  */
 class Daily {
-    private static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "clock");
-        t.setDaemon(true);
-        return t;
-    });
-
-    /** Runs tick every ms milliseconds on the clock thread. */
-    static void every(long ms, Runnable tick) {
-        clock.scheduleAtFixedRate(tick, ms, ms, TimeUnit.MILLISECONDS);
-    }
-
     private final int minuteOfDay, repeat;
     private LocalDateTime fired;
 

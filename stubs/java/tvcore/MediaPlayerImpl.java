@@ -1,3 +1,4 @@
+// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
 package tvcore;
 
 import com.belretra.af.media.RAudioTrack;
@@ -20,20 +21,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * A player of "MediaPlayerFactory": plays tv:// URIs on a tuner, dvr:// and vod: URIs on a clock,
  * with the tracks and durations of the data file's "player", and tells its listener what happens.
  */
 public class MediaPlayerImpl implements RMediaPlayer, Exportable {
-    private static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "PlayerClock");
-        t.setDaemon(true);
-        return t;
-    });
     /** The scheme each kind plays; kind 0 plays them all. */
     private static final String[] SCHEMES = { null, "tv://", "dvr://", "vod:" };
     /** DVB subtitles are drawn on a 720 x 576 display. */
@@ -244,7 +237,7 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         long d = getDuration();
         if (playing && d > 0 && rate != 0) {
             long left = rate > 0 ? d - position : position;
-            clock.schedule(() -> atEnd(turn), (long) (left / Math.abs(rate)), TimeUnit.MILLISECONDS);
+            ScheduleClock.at(ScheduleClock.now() + (long) (left / Math.abs(rate)), () -> atEnd(turn));
         }
     }
 

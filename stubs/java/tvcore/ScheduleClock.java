@@ -18,6 +18,11 @@ class ScheduleClock {
         return System.currentTimeMillis();
     }
 
+    /** Runs tick every ms milliseconds. */
+    static void every(long ms, Runnable tick) {
+        timer.scheduleAtFixedRate(tick, ms, ms, TimeUnit.MILLISECONDS);
+    }
+
     static void at(long time, Runnable work) {
         timer.schedule(work, Math.max(0, time - now()), TimeUnit.MILLISECONDS);
     }

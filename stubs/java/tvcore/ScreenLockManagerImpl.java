@@ -27,7 +27,7 @@ public class ScreenLockManagerImpl implements RScreenLockManager, Exportable {
     private boolean started, locked;
 
     ScreenLockManagerImpl() {
-        Daily.every(250, this::tick);
+        ScheduleClock.every(250, this::tick);
     }
 
     public Skeleton createSkeleton() {

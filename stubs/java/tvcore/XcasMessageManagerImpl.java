@@ -28,7 +28,7 @@ public class XcasMessageManagerImpl implements RXcasMessageManager, Exportable {
     private final List<RXcasErrorMessageListener> errorListeners = new ArrayList<RXcasErrorMessageListener>();
 
     XcasMessageManagerImpl() {
-        Daily.every(1000, () -> report(errorListeners));
+        ScheduleClock.every(1000, () -> report(errorListeners));
     }
 
     public Skeleton createSkeleton() {
