@@ -23,7 +23,14 @@ public final class StandInTvCore {
                 "-Djava.library.path=" + System.getProperty("tvcore.library.path"),
                 "-cp", System.getProperty("tvcore.classpath"), "tvcore.TvCore")
                 .redirectErrorStream(true).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try {
+                process.destroy();
+                process.waitFor(); // gone, and its port free, before the next run
+            } catch (InterruptedException e) {
+                process.destroyForcibly();
+            }
+        }));
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                 for (String line; (line = in.readLine()) != null; ) {
