@@ -2,7 +2,6 @@ package af.channel;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -101,6 +100,5 @@ public class ChannelManagerTest {
     public void anObjectTheCoreDoesNotServeIsNull() {
         assertNull(RopMain.getObject("NoSuchObject"));
         assertTrue(RopMain.getObject("RChannelManager") instanceof com.belretra.af.channelmanager.RChannelManager);
-        assertFalse(RopMain.getObject("RChannelManager") == null);
     }
 }

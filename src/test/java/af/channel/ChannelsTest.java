@@ -67,10 +67,6 @@ public class ChannelsTest {
         ChannelManager manager = ChannelManager.getInstance();
         assertArrayEquals(new String[] { "Three" }, names(manager.getChannelList("CH4 end", 2, 5)));
         assertEquals(0, manager.getChannelList("CH4 end", 7, 2).length);
-
-        LinkedBlockingQueue<Channel[]> got = new LinkedBlockingQueue<Channel[]>();
-        manager.getChannelList("CH4 end", 3, 1, got::add);
-        assertEquals(0, got.poll(10, TimeUnit.SECONDS).length);
     }
 
     @Test

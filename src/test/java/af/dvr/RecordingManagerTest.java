@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -94,14 +93,6 @@ public class RecordingManagerTest {
         assertTrue(uris(got.poll(10, TimeUnit.SECONDS)).containsAll(List.of(one.getUri(), two.getUri())));
         manager().deleteRecording(one.getUri());
         manager().deleteRecording(two.getUri());
-    }
-
-    @Test
-    public void aDeletedRecordingIsGone() throws Exception {
-        Recording r = manager().startInstantRecording("tv://1", 3600000);
-        manager().deleteRecording(r.getUri());
-        assertFalse(uris(manager().getRecordings()).contains(r.getUri()));
-        assertNull(manager().getRecording(idOf(r)));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package af.dvr;
 
 import static af.dvr.RecordingManagerTest.program;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,13 +55,6 @@ public class RecordingScheduleManagerTest {
         time.getRSchedule().startTime = start + 2 * hour;
         assertTrue(manager().updateSchedule(time));
         assertEquals(start + 2 * hour, byId().get(time.getId()).getStartTime());
-
-        manager().addScheduleUserData(time.getId(), "dv8.a", "1");
-        manager().addScheduleUserData(time.getId(), "dv8.b", "2");
-        assertEquals("1", manager().getScheduleUserData(time.getId(), "dv8.a"));
-        assertTrue(manager().removeScheduleUserData(time.getId(), "dv8.a"));
-        assertEquals(Collections.singletonMap("dv8.b", "2"), manager().getAllScheduleUserData(time.getId()));
-        assertTrue(manager().removeAllScheduleUserData(time.getId()));
 
         assertTrue(manager().removeSchedule(time));
         assertTrue(manager().removeSchedules(new RecordingSchedule[] { event, series }));

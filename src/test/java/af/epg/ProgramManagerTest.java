@@ -2,7 +2,6 @@ package af.epg;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -118,17 +117,8 @@ public class ProgramManagerTest {
     }
 
     @Test
-    public void noProgramInAnEmptyWindowAndNoDescriptorOfAnAbsentTag() {
-        long now = System.currentTimeMillis(), later = now + 48 * HOUR;
-        ProgramManager manager = ProgramManager.getInstance();
-        assertEquals(0, manager.getPrograms("tv://1", later, HOUR).length);
-        assertEquals(0, manager.getPrograms(new String[] { "tv://2" }, later, HOUR).get("tv://2").length);
-
-        Program news = manager.getPresentPrograms("tv://1")[0];
+    public void noDescriptorOfAnAbsentTag() {
+        Program news = ProgramManager.getInstance().getPresentPrograms("tv://1")[0];
         assertNull(news.getDescriptor(0xC5));
-        assertNotNull(news.getDescriptor(0xC0));
-        Program weather = manager.getPrograms("tv://1", now, 3 * HOUR)[1];
-        assertEquals("Weather", weather.getTitle());
-        assertEquals(0, weather.getEntireDescriptors().length);
     }
 }

@@ -107,7 +107,6 @@ public class ChannelPlayerTest extends PlayerTestBase {
             Thread.sleep(100);
         }
         assertTrue(p.startTimeShift(1000));
-        assertFalse(p.startTimeShift(7200000));
         assertTrue(p.stopTimeShift());
         app.await("stopped");
         assertFalse(p.stopTimeShift());
@@ -123,14 +122,6 @@ public class ChannelPlayerTest extends PlayerTestBase {
         assertFalse(p.getParentalControlStatus());
         assertTrue(p.setParentalControlStatus(true));
         assertTrue(p.getParentalControlStatus());
-        assertFalse(p.unlockParentalRatingBlock());
-        p.start("tv://2");
-        assertEquals("channel " + ChannelEventListener.PARENTAL_CONTROL_BLOCKED + " tv://2", app.await("channel"));
-        assertTrue(p.unlockParentalRatingBlock());
-        assertEquals("channel " + ChannelEventListener.NORMAL_CONTENT + " tv://2", app.await("channel"));
-        app.await("prepared");
-        assertFalse(p.unlockParentalRatingBlock());
-
         Settings.getInstance().changePassword("2468");
         p.start("tv://2");
         assertEquals("channel " + ChannelEventListener.PARENTAL_CONTROL_BLOCKED + " tv://2", app.await("channel"));

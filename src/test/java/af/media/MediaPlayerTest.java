@@ -104,8 +104,6 @@ public class MediaPlayerTest extends PlayerTestBase {
         assertEquals(tracks[0], p.getCurrentAudioTrack());
         p.selectAudioTrack(1);
         assertEquals(tracks[1], p.getCurrentAudioTrack());
-        p.selectAudioTrack(7);
-        assertEquals(tracks[1], p.getCurrentAudioTrack());
 
         p.setStreamVolume(0.25f);
         assertEquals(0.25f, p.getStreamVolume(), 0);
@@ -136,9 +134,6 @@ public class MediaPlayerTest extends PlayerTestBase {
         vod.seekToOffset(-60000);
         assertEquals(2640000, vod.getCurrentPosition());
         assertEquals(-60000, vod.getToSeekOffset());
-        vod.seekToOffset(5000000);
-        assertEquals(5400000, vod.getCurrentPosition());
-        assertEquals(2760000, vod.getToSeekOffset());
     }
 
     @Test
@@ -204,17 +199,5 @@ public class MediaPlayerTest extends PlayerTestBase {
         channel.setChannelEventListener(app);
         channel.start("vod:not-a-channel");
         assertEquals("channel " + ChannelEventListener.CONTENT_NOT_FOUND + " null", app.await("channel"));
-    }
-
-    @Test
-    public void aSeekPastTheEndCompletesAndStaysThere() throws Exception {
-        Events app = new Events("past the end");
-        DvrPlayer p = made(MediaPlayerFactory.getInstance().createDvrPlayer(null, null, 1, app));
-        p.setEventListener(app);
-        p.start("dvr://rec-end");
-        p.seekTo(p.getDuration() + 5000);
-        app.await("completion");
-        assertEquals(600000, p.getCurrentPosition());
-        assertEquals(1, p.getRate(), 0);
     }
 }

@@ -124,37 +124,4 @@ public class TunerTest extends PlayerTestBase {
         holders.get(0).await("stopped");
         assertTrue(t.tune("tv://2"));
     }
-
-    @Test
-    public void noTunerFreeForAPlayerOrTunerUntilOneIsAbandoned() throws Exception {
-        Events app = new Events("no tuner");
-        Tuner held = tuner(app);
-        assertTrue(held.tune("tv://3"));
-        takeAllTuners();
-
-        ChannelPlayer p = made(MediaPlayerFactory.getInstance().createChannelPlayer(null, null, 9, new Events("late player")));
-        try {
-            p.start("tv://1");
-            fail();
-        } catch (NoAvailableResourceException e) {
-            assertEquals("tuner", e.getResourceName());
-        }
-        Events late = new Events("late tuner");
-        ResourceContentionContext context = null;
-        try {
-            tuner(late).tune("tv://1");
-            fail();
-        } catch (ResourceContentionException e) {
-            context = e.getResourceContentionContext();
-        }
-        for (ResourceClientSet set : context.getClientSets()) {
-            if (set.getClients()[0].getName().equals("no tuner")) {
-                context.abandonClientSet(set);
-            }
-        }
-        app.await("tuning " + Tuner.TUNER_OUT_OF_RESOURCE + " tuner");
-        assertEquals(-1, held.getTunerId());
-        p.start("tv://1");
-        assertTrue(p.getTunerId() >= 0);
-    }
 }

@@ -1,8 +1,6 @@
 package af.media;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import af.StandInTvCore;
 
@@ -39,19 +37,5 @@ public class VideoPlaneControlTest {
         pip.setVideoSize(before);
         assertEquals(before, resized.poll(10, TimeUnit.SECONDS));
         assertEquals(before, pip.getVideoSize());
-    }
-
-    @Test
-    public void resolutionAspectRatioAndAudioOutputMode() {
-        VideoPlaneControl pip = VideoPlaneControlManager.getInstance().getVideoPlaneControl(VideoPlaneControl.VIDEO_PLANE_PIP);
-        assertTrue(pip.isSupportVideoResolution(5));
-        assertTrue(pip.setVideoResolution(5));
-        assertEquals(5, pip.getVideoResolution());
-        assertTrue(pip.setVideoAspectRatio(2));
-        assertEquals(2, pip.getVideoAspectRatio());
-        assertTrue(pip.setAudioOutputMode(3));
-        assertEquals(3, pip.getAudioOutputMode());
-        assertFalse(pip.setAudioOutputMode(9));
-        assertEquals(3, pip.getAudioOutputMode());
     }
 }

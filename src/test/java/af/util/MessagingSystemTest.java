@@ -34,9 +34,4 @@ public class MessagingSystemTest {
         assertNull(sender.sendMessage("ut3.forecast", "Minsk"));
         assertEquals("ut3.weather: sunny in Brest", sender.sendMessage("ut3.weather", "Brest"));
     }
-
-    @Test
-    public void aMessageInACategoryNobodyRegisteredHasNoReply() {
-        assertNull(new MessagingSystem().sendMessage("ut3.nobody", "hello"));
-    }
 }

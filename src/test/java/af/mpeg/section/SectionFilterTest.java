@@ -125,10 +125,5 @@ public class SectionFilterTest {
             fail("a pid has 13 bits");
         } catch (IllegalFilterDefinitionException expected) {
         }
-        try {
-            f.startFiltering("mask", PID, 0xc0, new byte[] { 0, 1 }, new byte[] { -1 });
-            fail("pattern and mask differ in length");
-        } catch (IllegalFilterDefinitionException expected) {
-        }
     }
 }

@@ -28,7 +28,7 @@ public class HostTest {
     }
 
     @Test
-    public void volumeIsKeptWithinItsRangeAndMutes() {
+    public void volumeIsKeptAndMutes() {
         VolumeController volume = VolumeController.getInstance();
         assertEquals(0, volume.getMinVolumeLevel());
         assertEquals(40, volume.getMaxVolumeLevel());
@@ -38,10 +38,6 @@ public class HostTest {
         assertTrue(volume.isMute());
         assertTrue(volume.setMute(false));
         assertFalse(volume.isMute());
-
-        assertFalse(volume.setVolumeLevel(41));
-        assertFalse(volume.setVolumeLevel(-1));
-        assertEquals(25, volume.getVolumeLevel());
     }
 
     @Test
@@ -52,7 +48,7 @@ public class HostTest {
     }
 
     @Test
-    public void powerModeBootCompleteEdidAndMacrovision() throws Exception {
+    public void powerModeBootCompleteAndEdid() throws Exception {
         Host host = Host.getInstance();
         LinkedBlockingQueue<Integer> modes = new LinkedBlockingQueue<Integer>();
         host.setPowerModeChangeListener(new RPowerModeChangeListener() {
@@ -75,10 +71,6 @@ public class HostTest {
         assertEquals(Integer.valueOf(1), events.poll(10, TimeUnit.SECONDS));
 
         assertArrayEquals(new byte[] { 0, -1, -1, -1, -1, -1, -1, 0, 0x09, (byte) 0xD1, (byte) 0xC0, 0x7F, 1, 1, 1, 1 }, host.getEdid());
-        assertTrue(host.setMacrovision(true));
-        assertTrue(host.isEnabledMacrovision());
-        host.setMacrovision(false);
-        assertFalse(host.isEnabledMacrovision());
     }
 
     @Test

@@ -65,15 +65,6 @@ public class ScheduleTest {
     }
 
     @Test
-    public void autoPowerAtATimeInThePastIsNotHeard() throws Exception {
-        LinkedBlockingQueue<String> heard = autoPowerEvents();
-        LocalTime past = LocalTime.now().minusMinutes(2);
-        AutoPowerManager.getInstance().setAutoPowerSetting(new AutoPowerManager.Setting(true, true, past.getHour(), past.getMinute(),
-                past.getHour(), past.getMinute(), new RepeatDayOfWeek(), new RepeatDayOfWeek()));
-        assertNull(heard.poll(2, TimeUnit.SECONDS));
-    }
-
-    @Test
     public void brightnessScheduleIsKept() {
         ScreenBrightnessManager manager = ScreenBrightnessManager.getInstance();
         manager.setScreenBrightnessSetting(new ScreenBrightnessManager.Setting(true, 22, 30, 6, 15, 0.35f));

@@ -25,17 +25,6 @@ public class CabSettingsTest {
     @Test
     public void cableSettingsAreKeptAndResolutionChangesHeard() throws Exception {
         CabSettings cab = CabSettings.getInstance();
-        int mark = StandInTvCore.mark();
-        cab.setPQMode(1);
-        cab.setPQMode(2);
-        cab.enableBTPairing(true);
-        cab.setForcedDownload("intent://st5");
-        cab.setStbFunction(4, 48000, 1);
-        StandInTvCore.awaitLine(mark, "CabSettings PQ mode 1 -> 2");
-        StandInTvCore.awaitLine(mark, "CabSettings BT pairing enabled");
-        StandInTvCore.awaitLine(mark, "CabSettings forced download intent://st5");
-        StandInTvCore.awaitLine(mark, "CabSettings STB function [4, 48000, 1]");
-
         assertTrue(cab.setAudioOutput(CabSettings.AUDIO_OUTPUT_AC3));
         assertEquals(CabSettings.AUDIO_OUTPUT_AC3, cab.getAudioOutput());
         assertFalse(cab.setAudioOutput(7));

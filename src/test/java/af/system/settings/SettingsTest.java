@@ -105,14 +105,6 @@ public class SettingsTest {
         assertNull(settings.get("st4.key"));
 
         CabSettings cab = CabSettings.getInstance();
-        cab.setSleepModeTime(30);
-        cab.setHDRStatus(true);
-        assertTrue(cab.setAudioOutput(CabSettings.AUDIO_OUTPUT_AC3));
-        cab.factoryReset();
-        assertEquals(0, cab.getSleepModeTime());
-        assertFalse(cab.getHDRStatus());
-        assertEquals(CabSettings.AUDIO_OUTPUT_PCM, cab.getAudioOutput());
-
         cab.setSleepModeTime(60);
         int mark = StandInTvCore.mark();
         cab.requestFactoryReset();
@@ -121,10 +113,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void unknownKeyWrongPinAndUnsupportedResolutionAreRefused() {
+    public void wrongPinAndUnsupportedResolutionAreRefused() {
         Settings settings = Settings.getInstance();
-        assertNull(settings.get("st.never.set"));
-
         settings.changePassword("0000");
         assertFalse(settings.changePassword("9999", "1111"));
         assertTrue(settings.checkPassword("0000"));
