@@ -203,7 +203,11 @@ public class ChannelManager {
 	 * @param callback  callback
 	 */
 	public void getChannelList(String channelList, int startOffset, int count, ChannelsCallback callback) {
-		getChannelList(channelList, list -> callback.onChannelDataReceived(range(list, startOffset, count)));
+		getChannelList(channelList, new ChannelsCallback() {
+			public void onChannelDataReceived(Channel[] list) {
+				callback.onChannelDataReceived(range(list, startOffset, count));
+			}
+		});
 	}
 
 	private static Channel[] range(Channel[] list, int startOffset, int count) {

@@ -122,7 +122,7 @@ public class SectionUtil {
 			twoVal = ((twoVal << lOffset) & 0xffffffff) >>> lOffset;
 		}
 		if(rOffset > 0){
-			twoVal = twoVal >>> rOffset;
+			twoVal = twoVal >> rOffset;
 		}
 		return 0xffffffff & twoVal;
 	}

@@ -5,7 +5,6 @@ import com.belretra.rop.Reusable;
 
 import java.util.Arrays;
 
-/** Growable byte queue: written at its end, read from its front, big-endian. */
 public class Buffer implements Reusable {
    public Object appData;  // the Registry of the message
    public Object appData2; // the ReadContext being read
@@ -18,13 +17,11 @@ public class Buffer implements Reusable {
       appData = appData2 = null;
    }
 
-   /** Number of bytes not yet read. */
    public int size() {
       return tail - head;
    }
 
-   /** Skips n bytes; a negative n steps back over bytes already read. */
-   public void drop(int n) {
+   public void drop(int n) { // n < 0 steps back
       if (n > size() || -n > head)
          throw new RemoteException("buffer underflow");
       head += n;
@@ -114,7 +111,6 @@ public class Buffer implements Reusable {
       head += len;
    }
 
-   /** Moves the unread bytes to the front, so that a long-lived buffer does not grow. */
    public void compact() {
       System.arraycopy(data, head, data, 0, tail - head);
       tail -= head;

@@ -1,16 +1,19 @@
 package com.belretra.io;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.PriorityQueue;
 
-/** One thread that waits on the watched files and the timeouts, and calls their reactors. */
 public class EventDriver implements Runnable {
    private static EventDriver defaultInstance;
 
    private final List<Reactor> watched = new ArrayList<Reactor>();
-   private final PriorityQueue<Object[]> timeouts = new PriorityQueue<Object[]>(8,
-      (a, b) -> Long.compare((Long) a[0], (Long) b[0]));
+   private final PriorityQueue<Object[]> timeouts = new PriorityQueue<Object[]>(8, new Comparator<Object[]>() {
+      public int compare(Object[] a, Object[] b) {
+         return Long.compare((Long) a[0], (Long) b[0]);
+      }
+   });
    private final Thread thread = new Thread(this, "EventDriver");
 
    public static synchronized EventDriver getDefaultInstance() {
@@ -42,7 +45,6 @@ public class EventDriver implements Runnable {
       reactor.driver = null;
    }
 
-   /** Calls reactor.processEvent(0) on the event thread after ms milliseconds. */
    public synchronized void setTimeout(long ms, Reactor reactor) {
       timeouts.add(new Object[] { System.currentTimeMillis() + ms, reactor });
       NativeIo.wakeup();

@@ -1,6 +1,5 @@
 package com.belretra.io;
 
-/** Something the {@link EventDriver} calls on its thread: a watched file or a timeout. */
 public abstract class Reactor {
    int fd = -1;
    int mask;   // bit 1 read, 2 write, 4 watched
@@ -22,6 +21,6 @@ public abstract class Reactor {
       return mask;
    }
 
-   /** @param eventMask bit 1 readable, 2 writable; 0 for a timeout */
+   // eventMask 0 for a timeout
    public abstract void processEvent(int eventMask);
 }

@@ -2,17 +2,16 @@ package com.belretra.rop;
 
 import com.belretra.io.Buffer;
 
-/** A request to a local object: the Skeleton reads it from buffer and sets the reply. */
 public class LocalCall extends ReadContext implements Reusable {
-   public Buffer buffer = new Buffer();
-   public int index;   // 0 normal return, 1.. the declared exception thrown
-   public Codec codec; // writes value into the reply
-   public Object value;
+    public Buffer buffer = new Buffer();
+    public int index; // 0 normal return, 1.. the declared exception thrown
+    public Codec codec;
+    public Object value;
 
-   public void reuse() {
-      buffer.reuse();
-      index = 0;
-      codec = null;
-      value = null;
-   }
+    public void reuse() {
+        buffer.reuse();
+        index = 0;
+        codec = null;
+        value = null;
+    }
 }

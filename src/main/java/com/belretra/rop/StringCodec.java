@@ -4,7 +4,6 @@ import com.belretra.io.Buffer;
 
 import java.nio.charset.StandardCharsets;
 
-/** A length, then UTF-8 bytes; null travels as length -1. */
 public class StringCodec implements Codec
 {
 	public static final StringCodec instance = new StringCodec();

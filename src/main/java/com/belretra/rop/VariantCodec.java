@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Any value: a type byte, then the value. Null, Boolean, Integer, Long, Double, String, byte[], List and Map. */
 public class VariantCodec implements Codec
 {
 	public static final VariantCodec instance = new VariantCodec();

@@ -2,7 +2,6 @@ package com.belretra.rop;
 
 import com.belretra.io.Buffer;
 
-/** No bytes: the return of a void method. */
 public class VoidCodec implements Codec
 {
 	public static final VoidCodec instance = new VoidCodec();
