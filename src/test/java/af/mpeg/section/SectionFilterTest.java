@@ -72,16 +72,14 @@ public class SectionFilterTest {
                     new byte[] { 0, 0, 0, 1 }, new byte[] { 0, 0, 0, -1 });
 
             Map<Object, Integer> available = new HashMap<Object, Integer>();
-            for (int ends = 0; ends < 5; ) {
+            // 8 sections and 5 ends: an event's delivery may overtake another's, so all are awaited
+            for (int i = 0; i < 13; i++) {
                 SectionFilterEvent e = events.poll(10, TimeUnit.SECONDS);
-                assertNotNull("five filters end", e);
+                assertNotNull("eight sections and five ends", e);
                 assertTrue(e instanceof SectionAvailableEvent || e.getClass() == EndOfFilteringEvent.class);
-                if (e instanceof SectionAvailableEvent) {
-                    available.merge(e.getAppData(), 1, Integer::sum);
-                } else {
-                    ends++;
-                }
+                available.merge(e instanceof SectionAvailableEvent ? e.getAppData() : "ends", 1, Integer::sum);
             }
+            assertEquals(Integer.valueOf(5), available.get("ends"));
             assertEquals("extension 2,part one,part two", payloads(f[0]));
             assertEquals("part one,part two", payloads(f[1]));
             assertEquals("extension 2", payloads(f[2]));
