@@ -26,8 +26,8 @@ import java.util.Map;
 /**
  * "RDsmccManager": when a player or tuner starts a service (a channel uid of "dsmcc"), its listeners
  * hear the service start, its AIT, its carousels and its stream events, the service id being the
- * channel uid. A download takes one cycle of the carousel ("cycleMs"), writing its files one by one
- * into the folder asked for or a new one of its own.
+ * channel uid; when a player stops it, the service stop. A download takes one cycle of the carousel
+ * ("cycleMs"), writing its files one by one into the folder asked for or a new one of its own.
  */
 public class DsmccManagerImpl implements RDsmccManager, Exportable {
     private final List<RDsmccListener> listeners = new ArrayList<RDsmccListener>();
@@ -35,6 +35,7 @@ public class DsmccManagerImpl implements RDsmccManager, Exportable {
 
     public DsmccManagerImpl() {
         TvCore.serviceStarts.add(this::serviceStarted);
+        TvCore.serviceStops.add(this::serviceStopped);
     }
 
     public Skeleton createSkeleton() {
@@ -84,6 +85,13 @@ public class DsmccManagerImpl implements RDsmccManager, Exportable {
             } else {
                 TvCore.tell(listeners, l -> l.onStreamEventListReceived(event, uid));
             }
+        }
+    }
+
+    private void serviceStopped(String uri) {
+        int uid = MediaPlayerImpl.uid(uri);
+        if (service(uid) != null) {
+            TvCore.tell(listeners, l -> l.onServiceStatusChanged(RDsmccListener.SERVICE_STOPPED, uid));
         }
     }
 

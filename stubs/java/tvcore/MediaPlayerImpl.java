@@ -123,7 +123,9 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
 
     /** Plays uri; a channel keeps the tuner it holds. @return whether this player plays its scheme */
     private synchronized boolean play(String uri) throws RResourceContentionException {
-        halt();
+        if (halt() && isChannel()) {
+            TvCore.serviceStopped(this.uri);
+        }
         this.uri = uri;
         if (!plays(uri)) {
             TvCore.tell(listeners, l -> l.onError(RMediaEventListener.ERROR_UNSUPPORTED_URI, uri));
@@ -203,6 +205,7 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
             TvCore.tell(listeners, l -> l.onStopped());
             if (isChannel()) {
                 channelMessage("stop");
+                TvCore.serviceStopped(uri);
             }
         }
     }
@@ -219,6 +222,7 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         tunerId = -1;
         if (isChannel() && halt()) {
             TvCore.tell(listeners, l -> l.onStopped());
+            TvCore.serviceStopped(uri);
         }
     }
 

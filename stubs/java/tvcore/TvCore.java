@@ -72,13 +72,25 @@ public class TvCore {
         }
     }
 
-    /** Hear of each service (its channel URI) that a player or tuner starts. */
-    static final List<Consumer<String>> serviceStarts = new CopyOnWriteArrayList<Consumer<String>>();
+    /** Hear of each service (its channel URI) that a player or tuner starts, and that a player stops. */
+    static final List<Consumer<String>> serviceStarts = new CopyOnWriteArrayList<Consumer<String>>(),
+            serviceStops = new CopyOnWriteArrayList<Consumer<String>>();
 
     static void serviceStarted(String uri) {
-        for (Consumer<String> c : serviceStarts) {
-            c.accept(uri);
-        }
+        signal(serviceStarts, uri);
+    }
+
+    static void serviceStopped(String uri) {
+        signal(serviceStops, uri);
+    }
+
+    /** A service's signalling comes, in turn, a moment after the call that tuned or stopped it has answered. */
+    private static void signal(List<Consumer<String>> hearers, String uri) {
+        ScheduleClock.at(ScheduleClock.now() + 100, () -> {
+            for (Consumer<String> c : hearers) {
+                c.accept(uri);
+            }
+        });
     }
 
     static void serve(String name, Exportable object) {

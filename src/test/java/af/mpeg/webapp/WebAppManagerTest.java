@@ -45,8 +45,8 @@ public class WebAppManagerTest {
         throw new AssertionError("not heard: " + line);
     }
 
-    @Test
-    public void aBoundServiceSignalsAWebAppThatIsDownloaded() throws Exception {
+    /** Hears the manager's events as lines. */
+    WebAppManager listen() {
         WebAppManager manager = WebAppManager.getInstance();
         manager.addWebAppSignalEventListener(new WebAppSignalEventListener() {
             public void added(WebApp app, String channelUri) {
@@ -61,6 +61,11 @@ public class WebAppManagerTest {
                 heard.add("downloaded " + app.getName() + " " + channelUri);
             }
         });
+        return manager;
+    }
+
+    /** A channel player bound to the manager. */
+    static ChannelPlayer player() {
         ChannelPlayer player = MediaPlayerFactory.getInstance().createChannelPlayer(null, null, 1, new ResourceClient() {
             public String getName() {
                 return "WebAppManagerTest";
@@ -70,8 +75,15 @@ public class WebAppManagerTest {
                 return "MG5";
             }
         });
+        player.enableBoundService();
+        return player;
+    }
+
+    @Test
+    public void aBoundServiceSignalsAWebAppThatIsDownloaded() throws Exception {
+        WebAppManager manager = listen();
+        ChannelPlayer player = player();
         try {
-            player.enableBoundService();
             assertTrue(player.start("tv://3", 0));
             await("added Kids Club tv://3");
             await("downloaded Kids Club tv://3");
@@ -98,5 +110,42 @@ public class WebAppManagerTest {
         assertEquals("33", config.getProperty("app_id"));
         assertEquals("1", config.getProperty("control_code"));
         assertEquals("2", config.getProperty("minor_version"));
+    }
+
+    /** start(uri) records the channel only when the core has answered; the AIT comes after that. */
+    @Test
+    public void eachSwitchToTheChannelWithStartSignalsTheWebApp() throws Exception {
+        listen();
+        ChannelPlayer player = player();
+        try {
+            for (int i = 0; i < 8; i++) {
+                player.start("tv://3");
+                await("added Kids Club tv://3");
+                player.start("tv://1");
+            }
+        } finally {
+            player.release();
+        }
+    }
+
+    @Test
+    public void stoppingSwitchingAndReleasingSignalTheWebAppRemoved() throws Exception {
+        listen();
+        ChannelPlayer player = player();
+        try {
+            assertTrue(player.start("tv://3", 0));
+            await("added Kids Club tv://3");
+            player.stop();
+            await("removed Kids Club tv://3");
+            assertTrue(player.start("tv://3", 0));
+            await("added Kids Club tv://3");
+            assertTrue(player.start("tv://1", 0));
+            await("removed Kids Club tv://3");
+            assertTrue(player.start("tv://3", 0));
+            await("added Kids Club tv://3");
+        } finally {
+            player.release();
+        }
+        await("removed Kids Club tv://3");
     }
 }
