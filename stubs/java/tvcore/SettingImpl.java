@@ -10,19 +10,23 @@ import com.belretra.af.system.RSettingSkel;
 import com.belretra.rop.Exportable;
 import com.belretra.rop.Skeleton;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** "RSetting": the box's named settings kept in memory; "RSettingChangeListenerManager": who hears of their changes. */
+/** "RSetting": the box's named settings kept in memory, starting from the data file's "settings"; "RSettingChangeListenerManager": who hears of their changes. */
 public class SettingImpl implements RSetting, Exportable {
     private final Map<String, String> values = new HashMap<String, String>();
     private int audioOutputDevice = AUDIO_OUTPUT_DEVICE_STANDARD;
     private float bluetoothVolume = 1;
     static final List<RSettingChangeListener> listeners = new ArrayList<RSettingChangeListener>();
-    /** The keys a listener added with add1 hears of; the others hear of all. */
-    static final Map<RSettingChangeListener, List> keys = new HashMap<RSettingChangeListener, List>();
+
+    public SettingImpl() {
+        setDefaults();
+    }
 
     public Skeleton createSkeleton() {
         return new RSettingSkel(this);
@@ -34,21 +38,12 @@ public class SettingImpl implements RSetting, Exportable {
             known = values.put(key, value) != null;
         }
         TvCore.tell(listeners, l -> {
-            if (hears(l, key)) {
-                if (known) {
-                    l.onUpdateItemSuccess(key);
-                } else {
-                    l.onRegisterItemSuccess(key);
-                }
+            if (known) {
+                l.onUpdateItemSuccess(key);
+            } else {
+                l.onRegisterItemSuccess(key);
             }
         });
-    }
-
-    private static boolean hears(RSettingChangeListener l, String key) {
-        synchronized (listeners) {
-            List k = keys.get(l);
-            return k == null || k.contains(key);
-        }
     }
 
     public synchronized String getString(String key) throws RInvalidKeyException {
@@ -58,10 +53,16 @@ public class SettingImpl implements RSetting, Exportable {
         return values.get(key);
     }
 
-    public void factoryReset() {
-        synchronized (this) {
-            values.clear();
+    private synchronized void setDefaults() {
+        values.clear();
+        JSONObject defaults = TvCore.data.optJSONObject("settings");
+        for (String key : defaults.keySet()) {
+            values.put(key, defaults.optString(key));
         }
+    }
+
+    public void factoryReset() {
+        setDefaults();
         TvCore.tell(listeners, l -> l.onFactoryResetSuccess());
     }
 
@@ -81,22 +82,19 @@ public class SettingImpl implements RSetting, Exportable {
         }
 
         public void add0(RSettingChangeListener listener) {
-            add1(listener, null);
-        }
-
-        public void add1(RSettingChangeListener listener, List itemPaths) {
             synchronized (listeners) {
                 if (!listeners.contains(listener)) {
                     listeners.add(listener);
                 }
-                keys.put(listener, itemPaths);
             }
+        }
+
+        public void add1(RSettingChangeListener listener, List itemPaths) {
         }
 
         public void remove(RSettingChangeListener listener) {
             synchronized (listeners) {
                 listeners.remove(listener);
-                keys.remove(listener);
             }
         }
     }

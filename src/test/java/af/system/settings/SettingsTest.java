@@ -121,6 +121,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void aFreshOrResetBoxAnswersTheDefaultRatingAndRatio() {
+        Settings settings = Settings.getInstance();
+        settings.reset();
+        assertEquals(0, settings.getParentalRating());
+        assertEquals(Settings.VIDEO_RATIO_16_9_NORMAL, settings.getVideoRatio());
+        settings.setParentalRating(18);
+        settings.setVideoRatio(Settings.VIDEO_RATIO_4_3_LETTERBOX);
+        settings.reset();
+        assertEquals(0, settings.getParentalRating());
+        assertEquals(Settings.VIDEO_RATIO_16_9_NORMAL, settings.getVideoRatio());
+    }
+
+    @Test
     public void unknownKeyWrongPinAndUnsupportedResolutionAreRefused() {
         Settings settings = Settings.getInstance();
         assertNull(settings.get("st.never.set"));
