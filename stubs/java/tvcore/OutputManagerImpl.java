@@ -71,17 +71,11 @@ public class OutputManagerImpl implements ROutputWindowManager, Exportable {
         }
 
         public boolean setVideoSizeF(RRectangleF b) {
-            return setVideoSize(rectangle(Math.round(b.x * displayWidth), Math.round(b.y * displayHeight),
-                    Math.round(b.width * displayWidth), Math.round(b.height * displayHeight)));
+            return false;
         }
 
-        public synchronized RRectangleF getVideoSizeF() {
-            RRectangleF f = new RRectangleF();
-            f.x = (float) size.x / displayWidth;
-            f.y = (float) size.y / displayHeight;
-            f.width = (float) size.width / displayWidth;
-            f.height = (float) size.height / displayHeight;
-            return f;
+        public RRectangleF getVideoSizeF() {
+            return null;
         }
 
         public void addOutputWindowEventListener(ROutputWindowEventListener listener) {
@@ -91,17 +85,14 @@ public class OutputManagerImpl implements ROutputWindowManager, Exportable {
         }
 
         public void removeOutputWindowEventListener(ROutputWindowEventListener listener) {
-            synchronized (listeners) {
-                listeners.remove(listener);
-            }
         }
 
         public RRectangle getOriginVideoSize() {
-            return getDisplaySize();
+            return null;
         }
 
         public RRectangle getDisplaySize() {
-            return rectangle(0, 0, displayWidth, displayHeight);
+            return null;
         }
 
         public synchronized boolean setVideoAspectRatio(int ratio) {

@@ -101,7 +101,7 @@ public class SystemInfoImpl implements RCabSystemInfo, Exportable {
     }
 
     public String getBuildTime() {
-        return facts.optString("buildTime");
+        return null;
     }
 
     public String getFirmwareUpdateTime() {
