@@ -97,12 +97,16 @@ public class SettingsTest {
     }
 
     @Test
-    public void factoryResetEmptiesTheSettings() throws Exception {
+    public void factoryResetReturnsToTheDefaults() throws Exception {
         Settings settings = Settings.getInstance();
         settings.set("st4.key", "kept");
         assertEquals("kept", settings.get("st4.key"));
+        settings.setParentalRating(18);
+        settings.setVideoRatio(Settings.VIDEO_RATIO_4_3_LETTERBOX);
         settings.reset();
         assertNull(settings.get("st4.key"));
+        assertEquals(0, settings.getParentalRating());
+        assertEquals(Settings.VIDEO_RATIO_16_9_NORMAL, settings.getVideoRatio());
 
         CabSettings cab = CabSettings.getInstance();
         cab.setSleepModeTime(60);
