@@ -257,6 +257,10 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
     }
 
     public synchronized long getDuration() {
+        long recorded = RecordingManagerImpl.duration(uri); // a recording the box made lasts as long as it
+        if (recorded >= 0) {
+            return recorded;
+        }
         JSONObject durations = data.optJSONObject("durations");
         for (String scheme : durations.keySet()) {
             if (uri != null && uri.startsWith(scheme)) {

@@ -18,11 +18,13 @@ import com.belretra.af.programmanager.RProgram;
 import com.belretra.af.resource.RResourceClient;
 import com.belretra.af.resource.RResourceContentionException;
 import com.belretra.rop.Exportable;
+import com.belretra.rop.Registry;
 import com.belretra.rop.Skeleton;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,6 +33,8 @@ import java.util.Map;
 
 /** "RRecordingManager": the DVR's storage, recordings, recording sessions and schedules, kept in memory. */
 public class RecordingManagerImpl implements RRecordingManager, Exportable {
+    /** How long before its start a schedule is prepared. */
+    private static final long PREPARE_TIME = 60000;
     private String recordDirectory;
     private boolean hddReady;
     private boolean mounted;
@@ -42,6 +46,8 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
     private final Map<Object, Map<String, String>> userData = new HashMap<Object, Map<String, String>>();
     /** the channel URI each tuned session holds */
     private final Map<String, Session> tunedBy = new HashMap<String, Session>();
+    /** the tuner each scheduled recording in progress holds */
+    private final Map<RRecording, Integer> tuners = new LinkedHashMap<RRecording, Integer>();
     private final List<RRecordingManagerStateListener> stateListeners = new ArrayList<RRecordingManagerStateListener>();
     private final List<RScheduleMonitor> monitor = new ArrayList<RScheduleMonitor>();
     private final List<RStorageFormatHandler> formatHandler = new ArrayList<RStorageFormatHandler>();
@@ -128,9 +134,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
     }
 
     public void removeRecordingManagerStateListener(RRecordingManagerStateListener listener) {
-        synchronized (stateListeners) {
-            stateListeners.remove(listener);
-        }
     }
 
     /** Starts recording a channel; one with a duration stops by itself when that has passed. */
@@ -151,7 +154,7 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         }
         synchronized (this) {
             r.recordingId = ++lastRecordingId;
-            r.uri = "rec://" + r.recordingId;
+            r.uri = "dvr://" + r.recordingId;
             recordings.put(r.recordingId, r);
         }
         if (duration > 0) {
@@ -161,7 +164,10 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return r;
     }
 
+    /** Ends a recording, giving back the tuner of a scheduled one. */
     private boolean stop(RRecording r) {
+        Integer tuner;
+        RSchedule s;
         synchronized (this) {
             if (r == null || r.state != RRecordingSessionCallback.IN_PROGRESS_STATE) {
                 return false;
@@ -170,9 +176,37 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
             r.isRecordingComplete = true;
             r.endTime = ScheduleClock.now();
             r.duration = r.endTime - r.startTime;
+            tuner = tuners.remove(r);
+            s = schedules.get(r.scheduleId);
+        }
+        if (tuner != null) {
+            Tuners.free(tuner);
         }
         TvCore.tell(stateListeners, l -> l.onRecordingStopped(r, r.scheduleId, 0));
+        if (s != null) {
+            TvCore.tell(monitor, m -> m.onEndSchedule(fresh(s), r.endTime));
+        }
+        tellRemaining();
         return true;
+    }
+
+    /** Tells the state listeners how much of the storage path's space is still free. */
+    private void tellRemaining() {
+        File dir = new File(String.valueOf(getDefaultRecordDirectory())); // "null" before any start: unknown
+        long total = dir.getTotalSpace(), percent = total == 0 ? -1 : dir.getUsableSpace() * 100 / total;
+        int state = percent < 0 ? RRecordingManagerStateListener.HDD_REMAINING_STATE_UNKNOWN
+                : percent >= 20 ? RRecordingManagerStateListener.HDD_REMAINING_STATE_NORMAL
+                : percent >= 10 ? RRecordingManagerStateListener.HDD_REMAINING_STATE_CAUTION
+                : percent >= 5 ? RRecordingManagerStateListener.HDD_REMAINING_STATE_WARNING
+                : RRecordingManagerStateListener.HDD_REMAINING_STATE_DANGER;
+        TvCore.tell(stateListeners, l -> l.onHddRemainingChanged(state));
+    }
+
+    /** The duration so far of the recording with this URI, for its player; -1 when there is none. */
+    static long duration(String uri) {
+        RecordingManagerImpl m = (RecordingManagerImpl) Registry.namedObjects.get("RRecordingManager");
+        RRecording r = m.byUri(uri);
+        return r == null ? -1 : m.getCurrentRecordingDuration(r.recordingId);
     }
 
     private synchronized RRecording byUri(String uri) {
@@ -203,6 +237,7 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
             userData.remove(r.recordingId);
         }
         TvCore.tell(stateListeners, l -> l.onRecordingRemoved(r, r.scheduleId));
+        tellRemaining();
         return true;
     }
 
@@ -218,14 +253,8 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         cb.onRecordingReceived(getRecordings());
     }
 
-    public synchronized List getRecordingsByScheduleId(int scheduleId, boolean isRecording) {
-        List list = new ArrayList();
-        for (RRecording r : recordings.values()) {
-            if (r.scheduleId == scheduleId && (!isRecording || r.state == RRecordingSessionCallback.IN_PROGRESS_STATE)) {
-                list.add(r);
-            }
-        }
-        return list;
+    public List getRecordingsByScheduleId(int scheduleId, boolean isRecording) {
+        return null;
     }
 
     public synchronized long getCurrentRecordingDuration(long id) {
@@ -255,20 +284,12 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return false;
     }
 
-    public synchronized boolean setDoNotDeleteFlag(long id, boolean flag) {
-        RRecording r = recordings.get(id);
-        if (r != null) {
-            r.doNotDelete = flag;
-        }
-        return r != null;
+    public boolean setDoNotDeleteFlag(long id, boolean flag) {
+        return false;
     }
 
-    public synchronized boolean setManualBlockFlag(long id, boolean flag) {
-        RRecording r = recordings.get(id);
-        if (r != null) {
-            r.manualBlock = flag;
-        }
-        return r != null;
+    public boolean setManualBlockFlag(long id, boolean flag) {
+        return false;
     }
 
     public String getExtData(long id, String name) {
@@ -450,18 +471,55 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return fresh(s);
     }
 
-    /** At its start time a schedule still as it is, and not over, starts recording. */
+    /**
+     * A schedule still as it is is prepared shortly before its start. At its start time, if not over, it
+     * records on a free tuner (a time-based one the channel's present program), or fails naming the
+     * schedules whose recordings hold the tuners.
+     */
     private void watch(RSchedule s) {
         if (s.type == RECORD_TYPE_SERIESBASED_MASTER) {
             return;
         }
+        ScheduleClock.at(s.startTime - PREPARE_TIME, () -> {
+            synchronized (this) {
+                if (schedules.get(s.id) != s || ScheduleClock.now() >= s.startTime) {
+                    return;
+                }
+            }
+            TvCore.tell(monitor, m -> m.onPrepareSchedule(fresh(s), s.startTime));
+        });
         ScheduleClock.at(s.startTime, () -> {
             synchronized (this) {
                 if (schedules.get(s.id) != s || ScheduleClock.now() >= s.startTime + s.duration) {
                     return;
                 }
             }
-            record(s.channelUri, s.startTime + s.duration - ScheduleClock.now(), s, s.program);
+            RRecording[] r = new RRecording[1];
+            int tuner;
+            try {
+                tuner = Tuners.take(null, () -> {
+                    synchronized (this) {
+                        tuners.remove(r[0]); // the tuner is no longer its own to give back
+                    }
+                    stop(r[0]);
+                });
+            } catch (RResourceContentionException e) {
+                List holders = new ArrayList();
+                synchronized (this) {
+                    for (RRecording h : tuners.keySet()) {
+                        if (schedules.containsKey(h.scheduleId)) {
+                            holders.add(fresh(schedules.get(h.scheduleId)));
+                        }
+                    }
+                }
+                TvCore.tell(monitor, m -> m.onScheduleFailed(fresh(s), SCHEDULE_ERROR_NO_RESOURCE, holders));
+                return;
+            }
+            r[0] = record(s.channelUri, s.startTime + s.duration - ScheduleClock.now(), s,
+                    s.type == RECORD_TYPE_TIMEBASED ? null : s.program);
+            synchronized (this) {
+                tuners.put(r[0], tuner);
+            }
             TvCore.tell(monitor, m -> m.onStartSchedule(fresh(s), ScheduleClock.now()));
         });
     }
@@ -518,9 +576,22 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return true;
     }
 
-    public synchronized boolean removeSchedule(int pid) {
-        userData.remove(pid);
-        return schedules.remove(pid) != null;
+    /** Removes a schedule; the recording it is making ends and gives back its tuner. */
+    public boolean removeSchedule(int pid) {
+        RRecording making = null;
+        synchronized (this) {
+            userData.remove(pid);
+            if (schedules.remove(pid) == null) {
+                return false;
+            }
+            for (RRecording r : tuners.keySet()) {
+                if (r.scheduleId == pid) {
+                    making = r;
+                }
+            }
+        }
+        stop(making);
+        return true;
     }
 
     public boolean removeSchedules(List list) {

@@ -157,6 +157,26 @@ public class RecordingManagerTest {
         heard.await("stopped");
     }
 
+    @Test
+    public void stateListenerHearsTheStoragesRemainingSpaceWhenARecordingEndsOrIsDeleted() throws Exception {
+        Heard heard = new Heard();
+        manager().setStateListener(new RecordingManager.StateListener() {
+            public void onStarted(String path) { }
+            public void onStopped() { }
+            public void onRecordingStarted(Recording r, int scheduleId, int result) { }
+            public void onRecordingStopped(Recording r, int scheduleId, int result) { }
+            public void onRecordingRemoved(Recording r, int scheduleId) { }
+            public void onHddRemainingChanged(int state) { heard.add("known " + (state <= 3)); } // not HDD_REMAINING_STATE_UNKNOWN
+        });
+        manager().start(System.getProperty("java.io.tmpdir"));
+        Recording r = manager().startInstantRecording("tv://1", 3600000);
+        manager().stopRecording(r.getUri());
+        heard.await("known true");
+        manager().deleteRecording(r.getUri());
+        heard.await("known true");
+        manager().stop();
+    }
+
     static class Session implements RecordingSessionCallback, ResourceClient {
         final Heard heard = new Heard();
         final RecordingSession session = manager().createRecordingSession(this, this);

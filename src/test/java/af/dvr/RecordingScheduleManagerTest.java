@@ -14,9 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordingScheduleManagerTest {
@@ -119,6 +122,44 @@ public class RecordingScheduleManagerTest {
             recorded |= r.getScheduleId() == s.getId();
         }
         assertTrue(recorded);
+        for (Recording r : RecordingManager.getInstance().getRecordings()) { // the channel's present program, as instant ones get
+            assertTrue(r.getScheduleId() != s.getId() || "Cinema Classics".equals(r.getProgram().getTitle()));
+        }
         manager().removeSchedule(s);
+    }
+
+    @Test
+    public void theMonitorHearsSchedulesPreparedEndedAndFailedForWantOfATuner() throws Exception {
+        Heard heard = new Heard();
+        manager().setRecordingScheduleMonitor(new RecordingScheduleMonitor() {
+            public void onRegisterSchedule(RecordingSchedule s) { }
+            public void onPrepareSchedule(RecordingSchedule s, long time) { heard.add("prepared " + s.getId()); }
+            public void onStartSchedule(RecordingSchedule s, long time) { heard.add("started " + s.getId()); }
+            public void onEndSchedule(RecordingSchedule s, long time) { heard.add("ended " + s.getId()); }
+            public void onUpdateSchedule(RecordingSchedule s) { }
+            public void onScheduleFailed(RecordingSchedule s, int reason, RecordingSchedule[] conflicts) {
+                List<Integer> ids = new ArrayList<Integer>();
+                for (RecordingSchedule c : conflicts) {
+                    ids.add(c.getId());
+                }
+                heard.add("failed " + s.getId() + " " + reason + " " + ids);
+            }
+        });
+        RecordingSchedule[] all = new RecordingSchedule[4]; // more than the box's tuners, starting at once
+        for (int i = 0; i < all.length; i++) {
+            all[i] = manager().addTimeBasedSchedule("tv://" + (i % 3 + 1), System.currentTimeMillis() + 1000, 1000, false, 0);
+        }
+        heard.await("prepared " + all[0].getId());
+        List<Integer> started = new ArrayList<Integer>();
+        String failed = "";
+        for (String line; !failed.startsWith("failed " + all[3].getId()) && (line = heard.poll(10, TimeUnit.SECONDS)) != null; failed = line) {
+            if (line.startsWith("started ")) {
+                started.add(Integer.valueOf(line.substring(8)));
+            }
+        }
+        assertFalse(started.isEmpty());
+        assertEquals("failed " + all[3].getId() + " " + RecordingScheduleManager.SCHEDULE_ERROR_NO_RESOURCE + " " + started, failed);
+        heard.await("ended " + started.get(0));
+        manager().removeSchedules(all);
     }
 }

@@ -14,6 +14,9 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
+import af.dvr.Recording;
+import af.dvr.RecordingManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -216,5 +219,15 @@ public class MediaPlayerTest extends PlayerTestBase {
         app.await("completion");
         assertEquals(600000, p.getCurrentPosition());
         assertEquals(1, p.getRate(), 0);
+    }
+
+    @Test
+    public void aDvrPlayerPlaysARecordingForItsDuration() throws Exception {
+        Recording r = RecordingManager.getInstance().startInstantRecording("tv://1", 3600000);
+        RecordingManager.getInstance().stopRecording(r.getUri());
+        DvrPlayer dvr = made(MediaPlayerFactory.getInstance().createDvrPlayer(null, null, 1, new Events("MP2 DV2")));
+        assertTrue(dvr.start(r.getUri(), 0));
+        assertEquals(r.getDuration(), dvr.getDuration());
+        RecordingManager.getInstance().deleteRecording(r.getUri());
     }
 }
