@@ -22,15 +22,15 @@ public class CabChannelManagerImpl extends ChannelManagerImpl implements RCabCha
         List all = new ArrayList();
         JSONArray channels = TvCore.data.optJSONArray("channels");
         for (int i = 0; i < channels.length(); i++) {
-            all.add(channel(channels.optJSONObject(i), TYPE_DVB_C));
+            all.add(channel(channels.optJSONObject(i), TYPE_DVB_C, "ocap://"));
         }
         lists.put(ALL, all);
     }
 
-    /** A service of the data file as a channel of the given type. */
-    static RChannel channel(JSONObject c, String type) {
+    /** A service of the data file as a channel of the given type, its URI scheme + uid. */
+    static RChannel channel(JSONObject c, String type, String scheme) {
         int uid = c.optInt("uid");
-        return new RChannel(type, false, SERVICE_TYPE_AUDIO_VIDEO, null, "tv://" + uid, uid, c.optInt("onid"), c.optInt("tsid"),
+        return new RChannel(type, false, SERVICE_TYPE_AUDIO_VIDEO, null, scheme + uid, uid, c.optInt("onid"), c.optInt("tsid"),
                 c.optInt("serviceId"), c.optInt("number"), 0, c.optString("name"), c.optString("provider"), uid, uid, 0, null,
                 null, VIDEO_FORMAT_1080I, true, null, null, null, 0, null, null);
     }

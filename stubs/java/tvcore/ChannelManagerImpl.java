@@ -60,6 +60,5 @@ public class ChannelManagerImpl implements RChannelManager, Exportable {
     }
 
     public void getExtendedChannelDataAsync(String channelId, String id, RExtendedChannelDataCallback callback) {
-        callback.onExtendedDataReceived(getExtendedChannelData(channelId, id));
     }
 }

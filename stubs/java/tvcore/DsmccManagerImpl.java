@@ -56,7 +56,7 @@ public class DsmccManagerImpl implements RDsmccManager, Exportable {
     private void serviceStarted(String uri) {
         int uid;
         try {
-            uid = Integer.parseInt(uri.substring("tv://".length()));
+            uid = MediaPlayerImpl.uid(uri);
         } catch (RuntimeException e) {
             return;
         }

@@ -61,7 +61,8 @@ public class FccManagerImpl implements RFccManager, Exportable {
                 this.uri = uri;
                 this.priority = priority;
             }
-            tell(RFccEventListener.EVENT_SUCCESS_START, uri);
+            boolean known = MediaPlayerImpl.channel("uid", MediaPlayerImpl.uid(uri)) != null;
+            tell(known ? RFccEventListener.EVENT_SUCCESS_START : RFccEventListener.EVENT_ERROR_CONTENT_NOT_FOUND, uri);
         }
 
         public void stopPrimer() {
@@ -89,7 +90,9 @@ public class FccManagerImpl implements RFccManager, Exportable {
                 l = listener;
             }
             try {
-                if (l != null) {
+                if (l != null && event < 0) {
+                    l.onFccErrorEvent(event, uri, this);
+                } else if (l != null) {
                     l.onFccSuccessEvent(event, uri, this);
                 }
             } catch (RemoteException e) {

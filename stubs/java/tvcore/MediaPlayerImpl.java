@@ -64,10 +64,10 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         return null;
     }
 
-    /** @return the uid of a tv:// URI, or -1 */
+    /** @return the uid of a tv:// or ocap:// URI, or -1 */
     static int uid(String uri) {
         try {
-            return uri != null && uri.startsWith("tv://") ? Integer.parseInt(uri.substring(5)) : -1;
+            return uri != null && uri.matches("(tv|ocap)://.*") ? Integer.parseInt(uri.substring(uri.indexOf("//") + 2)) : -1;
         } catch (NumberFormatException e) {
             return -1;
         }
@@ -110,7 +110,7 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
 
     private boolean plays(String uri) {
         for (int k = 1; k < SCHEMES.length; k++) {
-            if (uri != null && uri.startsWith(SCHEMES[k]) && (kind == 0 || kind == k)) {
+            if (uri != null && uri.replaceFirst("^ocap:", "tv:").startsWith(SCHEMES[k]) && (kind == 0 || kind == k)) {
                 return true;
             }
         }
@@ -118,7 +118,7 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
     }
 
     private boolean isChannel() {
-        return uri != null && uri.startsWith("tv://");
+        return uri != null && uri.matches("(tv|ocap)://.*");
     }
 
     /** Plays uri; a channel keeps the tuner it holds. @return whether this player plays its scheme */

@@ -53,10 +53,10 @@ public class ProgramManagerImpl implements RProgramManager, Exportable {
         return programs == null ? new JSONArray() : programs;
     }
 
-    /** The programs of the channel with that URI ("tv://" + uid) overlapping [from, to). */
+    /** The programs of the channel with that URI ("tv://" or "ocap://" + uid) overlapping [from, to). */
     static List programs(String channelUri, long from, long to) {
         List programs = new ArrayList();
-        JSONArray data = schedule(channelUri.startsWith("tv://") ? Integer.parseInt(channelUri.substring(5)) : -1);
+        JSONArray data = schedule(MediaPlayerImpl.uid(channelUri));
         for (int i = 0; i < data.length(); i++) {
             JSONObject p = data.optJSONObject(i);
             long start = STARTED + p.optLong("start") * 1000, duration = p.optLong("duration") * 1000;
@@ -103,7 +103,6 @@ public class ProgramManagerImpl implements RProgramManager, Exportable {
     }
 
     public void getExtendedProgramDataAsync(String channelUri, String eventId, RExtendedProgramDataCallback callback) {
-        callback.onExtendedDataReceived(null);
     }
 
     /** The private descriptors of event eventId on the channel with that uid, each as its bytes; null for no such event. */

@@ -69,7 +69,7 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         JSONArray all = TvCore.data.optJSONArray("channels");
         for (int i = 0; i < all.length(); i++) {
             JSONObject o = all.optJSONObject(i);
-            if (("tv://" + o.optInt("uid")).equals(uri)) {
+            if (o.optInt("uid") == MediaPlayerImpl.uid(uri)) {
                 c.uniqueId = o.optInt("uid");
                 c.onid = o.optInt("onid");
                 c.tsid = o.optInt("tsid");

@@ -183,7 +183,7 @@ public class ScanManagerImpl implements RScanManager, Exportable {
                     : deliveryType == DELIVERY_TYPE_CAB ? RChannelManager.TYPE_DVB_C
                     : deliveryType == DELIVERY_TYPE_SAT ? RChannelManager.TYPE_DVB_S : RChannelManager.TYPE_OTHER;
             for (JSONObject service : found) {
-                channels.add(CabChannelManagerImpl.channel(service, type));
+                channels.add(CabChannelManagerImpl.channel(service, type, "tv://"));
             }
         }
         ((ChannelManagerImpl) Registry.namedObjects.get("RChannelManager")).setChannelList(RChannelManager.ALL, channels);

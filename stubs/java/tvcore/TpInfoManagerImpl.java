@@ -48,4 +48,14 @@ public class TpInfoManagerImpl implements RTpInfoManager, Exportable {
         info.userAdded = true;
         return transponders.add(info);
     }
+
+    /** @return whether a listed transponder has tp's tsId and onId */
+    synchronized boolean lists(RSatTpInfo tp) {
+        for (RSatTpInfo t : transponders) {
+            if (t.tsId == tp.tsId && t.onId == tp.onId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

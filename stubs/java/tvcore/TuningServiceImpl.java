@@ -9,6 +9,7 @@ import com.belretra.af.tuningservice.RTuningService;
 import com.belretra.af.tuningservice.RTuningServiceEventListener;
 import com.belretra.af.tuningservice.RTuningServiceSkel;
 import com.belretra.rop.Exportable;
+import com.belretra.rop.Registry;
 import com.belretra.rop.Skeleton;
 
 import org.json.JSONObject;
@@ -18,7 +19,7 @@ import java.util.List;
 
 /**
  * A tuning service: a tuner tuned to a channel's service (tv:// URI) or to the transport of the
- * data file's channels at a cable frequency or a satellite transport stream.
+ * data file's channels at a cable frequency or a satellite transport stream, or of a listed transponder.
  */
 public class TuningServiceImpl implements RTuningService, Exportable {
     private final RResourceClient client;
@@ -55,8 +56,9 @@ public class TuningServiceImpl implements RTuningService, Exportable {
 
     public boolean tuneSat(RSatTpInfo p) throws RResourceContentionException {
         JSONObject transport = MediaPlayerImpl.channel("tsid", p.tsId);
-        boolean usable = transport != null && transport.optInt("onid") == p.onId && p.symbolrate > 0;
-        return tune(usable ? transport : null, null, "transport " + p.tsId);
+        boolean usable = (transport != null && transport.optInt("onid") == p.onId
+                || ((TpInfoManagerImpl) Registry.namedObjects.get("RTpInfoManager")).lists(p)) && p.symbolrate > 0;
+        return tune(usable ? new JSONObject() : null, null, "transport " + p.tsId);
     }
 
     /** @param transport a channel on the transport to tune, null when the parameters are unusable */

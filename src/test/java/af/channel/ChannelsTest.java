@@ -101,4 +101,19 @@ public class ChannelsTest {
             ChannelManager.CHANNEL_URI_PREFIX = "tv://";
         }
     }
+
+    @Test
+    public void cableChannelsAreOcapUrisWithProgramsAndDescriptors() {
+        ChannelManager.instance = null;
+        try {
+            CabChannel news = CabChannelManager.getInstance().getChannelList()[0];
+            assertEquals("ocap://1", news.getUri());
+            CabProgram program = news.getPrograms(System.currentTimeMillis(), 2 * 3600000)[0];
+            assertEquals("1", program.getCabChannelServiceId());
+            assertArrayEquals(new byte[] { (byte) 193, 2, 16, 32 }, program.getDescriptor(193).getContent());
+        } finally {
+            ChannelManager.instance = null;
+            ChannelManager.CHANNEL_URI_PREFIX = "tv://";
+        }
+    }
 }

@@ -10,6 +10,7 @@ import af.resource.NoAvailableResourceException;
 import af.resource.ResourceClientSet;
 import af.resource.ResourceContentionContext;
 import af.resource.ResourceContentionException;
+import af.transponder.TransponderInfoManager;
 import af.transponder.TransponderInfoSat;
 
 import com.belretra.af.builder.RTuneParamCab;
@@ -156,5 +157,14 @@ public class TunerTest extends PlayerTestBase {
         assertEquals(-1, held.getTunerId());
         p.start("tv://1");
         assertTrue(p.getTunerId() >= 0);
+    }
+
+    @Test
+    public void tunesTheListedSatelliteTranspondersOnly() throws Exception {
+        Tuner t = tuner(new Events("MP13 with CH9"));
+        for (TransponderInfoSat tp : TransponderInfoManager.getInstance().getSatTpInformations(TransponderInfoManager.SAT_TYPE_ALL)) {
+            assertTrue(t.tune(tp));
+        }
+        assertFalse(t.tune(sat(16401, 5, 27500)));
     }
 }

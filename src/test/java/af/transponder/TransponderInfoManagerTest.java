@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import af.StandInTvCore;
+import af.media.Events;
+import af.media.Tuner;
+import af.media.TunerFactory;
 
 import com.belretra.af.tpinfomanager.RSatTpInfo;
 
@@ -29,7 +32,7 @@ public class TransponderInfoManagerTest {
     }
 
     @Test
-    public void listsTranspondersByTypeAndAddsAUserOne() {
+    public void listsTranspondersByTypeAndAddsAUserOne() throws Exception {
         TransponderInfoManager manager = TransponderInfoManager.getInstance();
         assertArrayEquals(new int[] { 16401, 16433 }, tsIds(manager.getSatTpInformations()));
         assertArrayEquals(new int[] { 24608 }, tsIds(manager.getSatTpInformations(TransponderInfoManager.SAT_TYPE_CS)));
@@ -45,5 +48,8 @@ public class TransponderInfoManagerTest {
         assertArrayEquals(new int[] { 12500, 27500 }, new int[] { user[0].getFrequency(), user[0].getSymbolrate() });
         assertArrayEquals(new int[] { 16401, 16433, 24608, 777 },
                 tsIds(manager.getSatTpInformations(TransponderInfoManager.SAT_TYPE_ALL)));
+        Tuner tuner = TunerFactory.getInstance().createTuner(new Events("CH9"));
+        assertTrue(tuner.tune(user[0]));
+        tuner.release();
     }
 }

@@ -77,4 +77,14 @@ public class FccManagerTest {
         fcc.destroyChannelPrimer(primer);
         StandInTvCore.awaitLine(mark, "FCC primer of tv://3 destroyed");
     }
+
+    @Test
+    public void primingAnUnknownChannelIsNotFound() throws Exception {
+        LinkedBlockingQueue<FccEvent> heard = new LinkedBlockingQueue<FccEvent>();
+        ChannelPrimer primer = FccManager.getInstance().createChannelPrimer(CLIENT);
+        primer.setFccEventListener(heard::add);
+        primer.primeChannel("tv://4711", 1);
+        assertEquals("FccPrimingEvent tv://4711 " + FccPrimingEvent.ERROR_CONTENT_NOT_FOUND, event(heard));
+        FccManager.getInstance().destroyChannelPrimer(primer);
+    }
 }
