@@ -10,6 +10,7 @@ import af.resource.NoAvailableResourceException;
 import af.resource.ResourceClientSet;
 import af.resource.ResourceContentionContext;
 import af.resource.ResourceContentionException;
+import af.transponder.TransponderInfoManager;
 import af.transponder.TransponderInfoSat;
 
 import com.belretra.af.builder.RTuneParamCab;
@@ -123,5 +124,14 @@ public class TunerTest extends PlayerTestBase {
         context.abandonClientSet(mine);
         holders.get(0).await("stopped");
         assertTrue(t.tune("tv://2"));
+    }
+
+    @Test
+    public void tunesTheListedSatelliteTranspondersOnly() throws Exception {
+        Tuner t = tuner(new Events("MP13 with CH9"));
+        for (TransponderInfoSat tp : TransponderInfoManager.getInstance().getSatTpInformations(TransponderInfoManager.SAT_TYPE_ALL)) {
+            assertTrue(t.tune(tp));
+        }
+        assertFalse(t.tune(sat(16401, 5, 27500)));
     }
 }
