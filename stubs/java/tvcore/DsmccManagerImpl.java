@@ -55,12 +55,7 @@ public class DsmccManagerImpl implements RDsmccManager, Exportable {
     }
 
     private void serviceStarted(String uri) {
-        int uid;
-        try {
-            uid = MediaPlayerImpl.uid(uri);
-        } catch (RuntimeException e) {
-            return;
-        }
+        int uid = MediaPlayerImpl.uid(uri);
         JSONObject s = service(uid);
         if (s == null) {
             return;

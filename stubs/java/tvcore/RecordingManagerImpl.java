@@ -44,8 +44,8 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
     private final Map<Integer, RSchedule> schedules = new LinkedHashMap<Integer, RSchedule>();
     /** user data of a recording (Long id) or a schedule (Integer id) */
     private final Map<Object, Map<String, String>> userData = new HashMap<Object, Map<String, String>>();
-    /** the channel URI each tuned session holds */
-    private final Map<String, Session> tunedBy = new HashMap<String, Session>();
+    /** the channel (uid) each tuned session holds */
+    private final Map<Integer, Session> tunedBy = new HashMap<Integer, Session>();
     /** the tuner each scheduled recording in progress holds */
     private final Map<RRecording, Integer> tuners = new LinkedHashMap<RRecording, Integer>();
     private final List<RRecordingManagerStateListener> stateListeners = new ArrayList<RRecordingManagerStateListener>();
@@ -366,14 +366,14 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
 
         public void tune(String serviceUri) throws RResourceContentionException {
             synchronized (tunedBy) {
-                Session holder = tunedBy.get(serviceUri);
+                Session holder = tunedBy.get(MediaPlayerImpl.uid(serviceUri));
                 if (holder != null && holder != this) {
                     throw new RResourceContentionException(new Tuners.Contention(), "tuner");
                 }
                 free();
                 tuner = Tuners.take(client, this::lost);
                 tuned = serviceUri;
-                tunedBy.put(serviceUri, this);
+                tunedBy.put(MediaPlayerImpl.uid(serviceUri), this);
             }
             cb.onTuned();
         }
@@ -381,7 +381,7 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         /** Gives the tuner back; the caller holds tunedBy. */
         private void free() {
             if (tuned != null) {
-                tunedBy.remove(tuned);
+                tunedBy.remove(MediaPlayerImpl.uid(tuned));
                 tuned = null;
                 Tuners.free(tuner);
             }
@@ -390,7 +390,7 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         /** The tuner was taken from this session. */
         private void lost() {
             synchronized (tunedBy) {
-                tunedBy.remove(tuned);
+                tunedBy.remove(MediaPlayerImpl.uid(tuned));
                 tuned = null;
             }
             stopRecording();

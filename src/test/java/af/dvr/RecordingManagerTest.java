@@ -206,6 +206,7 @@ public class RecordingManagerTest {
         try {
             first.session.tune("tv://2");
             assertThrows(NoAvailableResourceException.class, () -> second.session.tune("tv://2"));
+            assertThrows(NoAvailableResourceException.class, () -> second.session.tune("ocap://2")); // the same channel
             first.session.release();
             second.session.tune("tv://2");
             second.heard.await("tuned");
