@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RAutoPowerManager": the auto on/off setting; its handler hears onPowerOn / onPowerOff at the times it gives.
 package tvcore;
 
 import com.belretra.af.hostmgr.RAutoPowerHandler;
@@ -11,7 +11,6 @@ import com.belretra.rop.Skeleton;
 import java.util.ArrayList;
 import java.util.List;
 
-/** "RAutoPowerManager": the auto on/off setting; its handler hears onPowerOn / onPowerOff at the times it gives. */
 public class AutoPowerManagerImpl implements RAutoPowerManager, Exportable {
     private final List<RAutoPowerHandler> handlers = new ArrayList<RAutoPowerHandler>();
     private RAutoPowerSetting setting = new RAutoPowerSetting();

@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RCabBluetoothAudioType": the audio output (standard, Bluetooth, both), kept and printed.
 package tvcore;
 
 import com.belretra.af.cab.system.RCabBluetoothAudioType;
@@ -6,7 +6,6 @@ import com.belretra.af.cab.system.RCabBluetoothAudioTypeSkel;
 import com.belretra.rop.Exportable;
 import com.belretra.rop.Skeleton;
 
-/** "RCabBluetoothAudioType": the audio output (standard, Bluetooth, both) of the box's Bluetooth audio, kept and printed. */
 public class BluetoothAudioTypeImpl implements RCabBluetoothAudioType, Exportable {
     private int audioType = AUDIO_OUTPUT_DEVICE_STANDARD;
 

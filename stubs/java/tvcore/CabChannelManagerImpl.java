@@ -11,13 +11,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class CabChannelManagerImpl extends ChannelManagerImpl implements RCabChannelManager {
-    private final Map<Integer, long[]> sdvTuningParams = new HashMap<Integer, long[]>();
-
     public CabChannelManagerImpl() {
         List all = new ArrayList();
         JSONArray channels = TvCore.data.optJSONArray("channels");
@@ -27,7 +23,6 @@ public class CabChannelManagerImpl extends ChannelManagerImpl implements RCabCha
         lists.put(ALL, all);
     }
 
-    /** A service of the data file as a channel of the given type, its URI scheme + uid. */
     static RChannel channel(JSONObject c, String type, String scheme) {
         int uid = c.optInt("uid");
         return new RChannel(type, false, SERVICE_TYPE_AUDIO_VIDEO, null, scheme + uid, uid, c.optInt("onid"), c.optInt("tsid"),
@@ -35,7 +30,6 @@ public class CabChannelManagerImpl extends ChannelManagerImpl implements RCabCha
                 null, VIDEO_FORMAT_1080I, true, null, null, null, 0, null, null);
     }
 
-    /** The data file's channel with that uid, or null. */
     static JSONObject dataChannel(int uid) {
         JSONArray channels = TvCore.data.optJSONArray("channels");
         for (int i = 0; i < channels.length(); i++) {
@@ -62,9 +56,6 @@ public class CabChannelManagerImpl extends ChannelManagerImpl implements RCabCha
     }
 
     public void setSdvChannelTuningParams(int channelId, long broadcastId, int bitrate) {
-        synchronized (sdvTuningParams) {
-            sdvTuningParams.put(channelId, new long[] { broadcastId, bitrate });
-        }
         TvCore.log("SDV tuning parameters of channel " + channelId + ": " + broadcastId + ", " + bitrate);
     }
 

@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "CabSettings": the cable box's own settings kept in memory; its listener hears each new main-window resolution.
 package tvcore;
 
 import com.belretra.af.cab.system.RCabSettings;
@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** "CabSettings": the cable box's own settings kept in memory; tells its listener of each new main-window resolution. */
 public class CabSettingsImpl implements RCabSettings, Exportable {
     private int audioOutput;
     private int pqMode;

@@ -1,4 +1,5 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Part of the stand-in TV core: the closed-caption decoder behind a player. It draws the service's "closedCaptions",
+// one every period, in a window of two rows through the handler of "RGraphicsAdapter"; each new caption scrolls it up.
 package tvcore;
 
 import com.belretra.af.ccdecoder.RFontContext;
@@ -14,13 +15,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-/**
- * The closed-caption decoder behind a player: draws the selected service's captions of the data file's
- * "closedCaptions", one every period, in a window of two rows through the graphics handler of "RGraphicsAdapter";
- * each new caption scrolls the window up.
- */
 class CaptionDecoder {
-    /** Every decoder works on this one thread, so its state needs no lock. */
+    // every decoder works on this one thread, so its state needs no lock
     private static final ScheduledExecutorService thread = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "CaptionDecoder");
         t.setDaemon(true);
@@ -34,7 +30,6 @@ class CaptionDecoder {
     private RFontContext context;
     private int turn;
 
-    /** Decodes that service from now on; 0 decodes none. */
     void select(int service) {
         thread.execute(() -> start(service));
     }
@@ -58,7 +53,6 @@ class CaptionDecoder {
         }
     }
 
-    /** Deletes the caption window. */
     private void clear() {
         RSurface s = surface;
         surface = null;
@@ -76,7 +70,6 @@ class CaptionDecoder {
         return r;
     }
 
-    /** Draws a caption of one or two lines in the bottom rows of the window, then prints done. */
     private void draw(JSONArray lines, String done) {
         JSONArray window = data.optJSONArray("window");
         int width = window.optInt(2), row = window.optInt(3) / ROWS;

@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RChannelManager": named channel lists kept in memory.
 package tvcore;
 
 import com.belretra.af.channelmanager.RChannelListUpdateListener;
@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** "RChannelManager": named channel lists kept in memory. */
 public class ChannelManagerImpl implements RChannelManager, Exportable {
     protected final Map<String, List> lists = new HashMap<String, List>();
     protected final List<RChannelListUpdateListener> listeners = new ArrayList<RChannelListUpdateListener>();

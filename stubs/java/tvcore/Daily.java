@@ -1,17 +1,13 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Part of the stand-in TV core: a time of day on the days of a RepeatDayOfWeek mask (Sunday bit 0; 0: every day),
+// as the host's schedules give it, due once when the clock shows that hour and minute.
 package tvcore;
 
 import java.time.LocalDateTime;
 
-/**
- * A time of day on the days of a RepeatDayOfWeek mask (Sunday bit 0; 0: every day), as the host's
- * schedules give it: due once when the box's clock shows that hour and minute.
- */
 class Daily {
     private final int minuteOfDay, repeat;
     private LocalDateTime fired;
 
-    /** minutesBefore: due that many minutes ahead of hour:minute. */
     Daily(int hour, int minute, int repeat, int minutesBefore) {
         this.minuteOfDay = Math.floorMod(hour * 60 + minute - minutesBefore, 24 * 60);
         this.repeat = repeat;

@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "DsgNetworkManager": the DSG network type and the CIT IP address, kept in memory.
 package tvcore;
 
 import com.belretra.af.cab.dsg.RDsgNetworkManager;
@@ -6,7 +6,6 @@ import com.belretra.af.cab.dsg.RDsgNetworkManagerSkel;
 import com.belretra.rop.Exportable;
 import com.belretra.rop.Skeleton;
 
-/** "DsgNetworkManager": the DSG network type and the CIT IP address, kept in memory. */
 public class DsgNetworkManagerImpl implements RDsgNetworkManager, Exportable {
     private int type;
     private byte[] citAddress;

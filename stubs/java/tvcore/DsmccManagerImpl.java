@@ -23,12 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-/**
- * "RDsmccManager": when a player or tuner starts a service (a channel uid of "dsmcc"), its listeners
- * hear the service start, its AIT, its carousels and its stream events, the service id being the
- * channel uid; when a player stops it, the service stop. A download takes one cycle of the carousel
- * ("cycleMs"), writing its files one by one into the folder asked for or a new one of its own.
- */
 public class DsmccManagerImpl implements RDsmccManager, Exportable {
     private final List<RDsmccListener> listeners = new ArrayList<RDsmccListener>();
     private final Map<String, Thread> downloads = new HashMap<String, Thread>();

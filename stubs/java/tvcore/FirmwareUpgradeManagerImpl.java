@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RCabFirmwareUpgradeManager": an upgrade walks the data file's "firmwareUpgrade" (command, image, each app).
 package tvcore;
 
 import com.belretra.af.cab.firmwareupgrademanager.RFirmwareUpgradeListener;
@@ -13,14 +13,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * "RCabFirmwareUpgradeManager": an upgrade walks the pending download of the data file's "firmwareUpgrade"
- * (its command, the image, then each application), telling the listener each command and status it reaches.
- */
 public class FirmwareUpgradeManagerImpl implements RFirmwareUpgradeManager, Exportable {
     private final List<RFirmwareUpgradeListener> listeners = new ArrayList<RFirmwareUpgradeListener>();
     private int command, status;
-    private boolean rebootRequested;
 
     public Skeleton createSkeleton() {
         return new RFirmwareUpgradeManagerSkel(this);
@@ -64,7 +59,6 @@ public class FirmwareUpgradeManagerImpl implements RFirmwareUpgradeManager, Expo
     }
 
     public synchronized void requestReboot() {
-        rebootRequested = true;
         TvCore.log("firmware: reboot requested after command " + command + ", status " + status);
     }
 

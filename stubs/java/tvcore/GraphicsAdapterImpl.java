@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RGraphicsAdapter": keeps the graphics handler the caption decoders draw through.
 package tvcore;
 
 import com.belretra.af.ccdecoder.RGraphicsAdapter;
@@ -7,7 +7,6 @@ import com.belretra.af.ccdecoder.RGraphicsHandler;
 import com.belretra.rop.Exportable;
 import com.belretra.rop.Skeleton;
 
-/** "RGraphicsAdapter": keeps the graphics handler the caption decoders draw through. */
 public class GraphicsAdapterImpl implements RGraphicsAdapter, Exportable {
     private static volatile RGraphicsHandler handler;
 
@@ -19,7 +18,6 @@ public class GraphicsAdapterImpl implements RGraphicsAdapter, Exportable {
         handler = gh;
     }
 
-    /** @return the handler given last, or null */
     static RGraphicsHandler handler() {
         return handler;
     }

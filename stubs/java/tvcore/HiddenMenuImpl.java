@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "CabHiddenMenu": diagnostics of the data file's "hiddenMenu", toggles kept in memory, a firmware download.
 package tvcore;
 
 import com.belretra.af.cab.firmwareupgrademanager.RFirmwareUpgradeManager;
@@ -10,10 +10,6 @@ import com.belretra.rop.Skeleton;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * "CabHiddenMenu": diagnostics from the data file's "hiddenMenu" (the current channel's frequency from "channels",
- * its signal from the first tuner's), toggles kept in memory, a manual firmware download the getters follow.
- */
 public class HiddenMenuImpl implements RCabHiddenMenu, Exportable {
     private final JSONObject menu = TvCore.data.optJSONObject("hiddenMenu");
     private final JSONObject signal = TvCore.data.optJSONObject("system").optJSONArray("tunerSignals").optJSONObject(0);
@@ -89,7 +85,6 @@ public class HiddenMenuImpl implements RCabHiddenMenu, Exportable {
         fwBlock = enabled;
     }
 
-    /** Loads the image in quarters, then reports it complete. */
     public void firmwareDownload(String path) {
         step(RFirmwareUpgradeManager.DOWNLOAD_STARTED, 0);
         new Thread(() -> {

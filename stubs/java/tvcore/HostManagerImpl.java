@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RHostManager": the power mode, volume, front panel and Macrovision, kept in memory.
 package tvcore;
 
 import com.belretra.af.hostmgr.RHostManager;
@@ -11,12 +11,9 @@ import com.belretra.rop.Skeleton;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-/** "RHostManager": the box's power mode, volume, front panel and Macrovision, kept in memory. */
 public class HostManagerImpl implements RHostManager, Exportable {
-    /** The system event setBootCompleted sends. */
     static final int EVENT_BOOT_COMPLETED = 1;
 
     private final StandbyManagerImpl standby;
@@ -36,7 +33,6 @@ public class HostManagerImpl implements RHostManager, Exportable {
         return new RHostManagerSkel(this);
     }
 
-    /** The one listener of a kind the box keeps. */
     private static <T> void keep(List<T> list, T listener) {
         synchronized (list) {
             list.clear();

@@ -1,4 +1,5 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Part of the stand-in TV core: a player of "MediaPlayerFactory". It plays tv:// URIs on a tuner, dvr:// and vod: URIs
+// on a clock, with the tracks and durations of the data file's "player".
 package tvcore;
 
 import com.belretra.af.media.RAudioTrack;
@@ -22,14 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A player of "MediaPlayerFactory": plays tv:// URIs on a tuner, dvr:// and vod: URIs on a clock,
- * with the tracks and durations of the data file's "player", and tells its listener what happens.
- */
 public class MediaPlayerImpl implements RMediaPlayer, Exportable {
-    /** The scheme each kind plays; kind 0 plays them all. */
+    // the scheme each kind plays; kind 0 plays them all
     private static final String[] SCHEMES = { null, "tv://", "dvr://", "vod:" };
-    /** DVB subtitles are drawn on a 720 x 576 display. */
     private static final int DISPLAY_WIDTH = 720, DISPLAY_HEIGHT = 576;
 
     private final JSONObject data = TvCore.data.optJSONObject("player");
@@ -53,7 +49,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         return new RMediaPlayerSkel(this);
     }
 
-    /** @return the channel of the data file whose key has that value, or null */
     static JSONObject channel(String key, int value) {
         JSONArray channels = TvCore.data.optJSONArray("channels");
         for (int i = 0; i < channels.length(); i++) {
@@ -64,7 +59,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         return null;
     }
 
-    /** @return the uid of a tv:// or ocap:// URI, or -1 */
     static int uid(String uri) {
         try {
             return uri != null && uri.matches("(tv|ocap)://.*") ? Integer.parseInt(uri.substring(uri.indexOf("//") + 2)) : -1;
@@ -121,7 +115,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         return uri != null && uri.matches("(tv|ocap)://.*");
     }
 
-    /** Plays uri; a channel keeps the tuner it holds. @return whether this player plays its scheme */
     private synchronized boolean play(String uri) throws RResourceContentionException {
         if (halt() && isChannel()) {
             TvCore.serviceStopped(this.uri);
@@ -156,7 +149,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         return true;
     }
 
-    /** The stream plays: its clock runs from the start and its tracks are known. */
     private void present() {
         playing = true;
         rate = 1;
@@ -185,7 +177,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         TvCore.tell(listeners, l -> l.onMessage(RMediaEventListener.MSG_ID_CHANNEL, json));
     }
 
-    /** Stops the clock. @return whether something was playing or blocked */
     private boolean halt() {
         boolean was = playing || blocked;
         base = getCurrentPosition();
@@ -217,7 +208,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         tunerId = -1;
     }
 
-    /** Another client took the tuner away. */
     private synchronized void lostTuner() {
         tunerId = -1;
         if (isChannel() && halt()) {
@@ -226,8 +216,7 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         }
     }
 
-    // The clock: position base at time since, moving at rate; an end reached stops it there.
-
+    // the clock: position base at time since, moving at rate; an end reached stops it there
     public synchronized long getCurrentPosition() {
         long p = base + (playing ? (long) ((System.currentTimeMillis() - since) * rate) : 0);
         long d = getDuration();
@@ -261,7 +250,7 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
     }
 
     public synchronized long getDuration() {
-        long recorded = RecordingManagerImpl.duration(uri); // a recording the box made lasts as long as it
+        long recorded = RecordingManagerImpl.duration(uri);
         if (recorded >= 0) {
             return recorded;
         }
@@ -314,7 +303,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         return toSeekOffset;
     }
 
-    /** @return whether the advert a VOD stream opens with is playing */
     public synchronized boolean checkAdvert() {
         return playing && uri.startsWith("vod:") && getCurrentPosition() < data.optLong("vodAdvert");
     }
@@ -322,8 +310,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
     public synchronized long getCurrentFileSize() {
         return Math.max(0, getDuration()) * data.optLong("bytesPerSecond") / 1000;
     }
-
-    // Parental control
 
     public synchronized boolean setParentalControlStatus(boolean enable) {
         parental = enable;
@@ -343,8 +329,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         present();
         return true;
     }
-
-    // Tracks
 
     public synchronized List getAudioTracks() {
         List<RAudioTrack> tracks = new ArrayList<RAudioTrack>();
@@ -368,7 +352,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         }
     }
 
-    /** Switches to the first visually impaired commentary track, and back. */
     public synchronized void enableAudioDescription() {
         List tracks = getAudioTracks();
         for (int i = 0; !described && i < tracks.size(); i++) {
@@ -412,7 +395,7 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         return list;
     }
 
-    /** Shows the subtitle stream of that pid: its text, one byte a pixel on one line. */
+    // the text of the stream, one byte a pixel on one line
     public synchronized void enableSubtitle(int pid) {
         JSONArray a = data.optJSONArray("subtitles");
         for (int i = 0; playing && i < a.length(); i++) {
@@ -434,8 +417,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         return teletext;
     }
 
-    // Time-shift: a buffer recording the channel from timeShiftFrom on
-
     public synchronized void startTimeShiftRecord() {
         if (playing && isChannel()) {
             timeShiftFrom = System.currentTimeMillis();
@@ -452,7 +433,6 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         return timeShiftFrom < 0 ? 0 : Math.min(recorded, data.optLong("timeShiftSeconds") * 1000);
     }
 
-    /** @param seconds a position in the buffer */
     public synchronized boolean startTimeShift(long seconds) {
         boolean within = timeShiftFrom >= 0 && seconds * 1000 <= getTimeShiftRecordingPosition();
         timeShifted |= within;
@@ -504,18 +484,15 @@ public class MediaPlayerImpl implements RMediaPlayer, Exportable {
         return volume;
     }
 
-    /** In not-RF mode a channel plays without a tuner. */
     public synchronized void enableNotRfSignalMode(boolean enable) {
         notRf = enable;
     }
 
-    /** The tuner stays tuned to the channel when the player stops, until it is released. */
     public synchronized void keepTuning() {
         keepTuning = true;
     }
 
-    // Members no af class calls
-
+    // members no af class calls
     public List getSubtitleLanguages() {
         return null;
     }

@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RMessagingManager": services with a handler and categories; a message goes to the handlers of its category.
 package tvcore;
 
 import com.belretra.af.messagingsystem.RMessagingHandler;
@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-/** "RMessagingManager": messaging services, each with a handler and categories; a message goes to the handlers of its category. */
 public class MessagingManagerImpl implements RMessagingManager, Exportable {
     private final List<Service> services = new ArrayList<Service>();
 
@@ -30,7 +29,6 @@ public class MessagingManagerImpl implements RMessagingManager, Exportable {
         return s;
     }
 
-    /** @return the first reply of a handler of the category, or null when none answers */
     public String sendMessage(String category, String message) {
         String[] reply = { null };
         TvCore.tell(services, s -> {

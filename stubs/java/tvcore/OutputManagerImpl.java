@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "ROutputManager": the video windows (0 main, 1 picture-in-picture) of the data file's "videoPlane".
 package tvcore;
 
 import com.belretra.af.media.ROutputWindow;
@@ -21,14 +21,12 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.IntConsumer;
 
-/** "ROutputManager": the video windows (0 main, 1 picture-in-picture) on the box's display, from the data file's "videoPlane". */
 public class OutputManagerImpl implements ROutputWindowManager, Exportable {
     private static final JSONObject plane = TvCore.data.optJSONObject("videoPlane");
     private static final int displayWidth = plane.optJSONArray("display").optInt(0);
     private static final int displayHeight = plane.optJSONArray("display").optInt(1);
     private static final JSONArray formats = plane.optJSONArray("formats");
 
-    /** Hear of each video format the main window is set to. */
     static final List<IntConsumer> mainFormatChanges = new CopyOnWriteArrayList<IntConsumer>();
 
     private final Map<Integer, Window> windows = new HashMap<Integer, Window>();

@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 public class ProgramManagerImpl implements RProgramManager, Exportable {
-    /** The stand-in's start, in ms: a program's "start" in the data file is seconds from here. */
     public static final long STARTED = ManagementFactory.getRuntimeMXBean().getStartTime();
 
     private final List<RProgramScheduleUpdateListener> listeners = new ArrayList<RProgramScheduleUpdateListener>();
@@ -41,19 +40,16 @@ public class ProgramManagerImpl implements RProgramManager, Exportable {
         }
     }
 
-    /** The schedule has changed: listeners hear of it. */
     void scheduleUpdated() {
         TvCore.tell(listeners, l -> l.onProgramScheduleUpdated());
     }
 
-    /** The data file's programs of the channel with that uid. */
     private static JSONArray schedule(int uid) {
         JSONObject channel = CabChannelManagerImpl.dataChannel(uid);
         JSONArray programs = channel == null ? null : channel.optJSONArray("programs");
         return programs == null ? new JSONArray() : programs;
     }
 
-    /** The programs of the channel with that URI ("tv://" or "ocap://" + uid) overlapping [from, to). */
     static List programs(String channelUri, long from, long to) {
         List programs = new ArrayList();
         JSONArray data = schedule(MediaPlayerImpl.uid(channelUri));
@@ -89,7 +85,6 @@ public class ProgramManagerImpl implements RProgramManager, Exportable {
         return getMultiPrograms(channelUris, System.currentTimeMillis(), 1);
     }
 
-    /** Answers for the hint channel and the others in one map, keyed by channel URI. */
     public void getProgramsAsync(String hintChannelUri, List channelUris, long startTime, long duration, RProgramsCallback callback) {
         List uris = new ArrayList(channelUris);
         if (!uris.contains(hintChannelUri)) {
@@ -105,7 +100,6 @@ public class ProgramManagerImpl implements RProgramManager, Exportable {
     public void getExtendedProgramDataAsync(String channelUri, String eventId, RExtendedProgramDataCallback callback) {
     }
 
-    /** The private descriptors of event eventId on the channel with that uid, each as its bytes; null for no such event. */
     public List getEntirePrivateDescriptors(int channelId, int eventId) {
         JSONArray programs = schedule(channelId);
         for (int i = 0; i < programs.length(); i++) {

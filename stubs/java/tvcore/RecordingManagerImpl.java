@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RRecordingManager": the DVR's storage, recordings, recording sessions and schedules, kept in memory.
 package tvcore;
 
 import com.belretra.af.dvr.RRecChannel;
@@ -31,9 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** "RRecordingManager": the DVR's storage, recordings, recording sessions and schedules, kept in memory. */
 public class RecordingManagerImpl implements RRecordingManager, Exportable {
-    /** How long before its start a schedule is prepared. */
     private static final long PREPARE_TIME = 60000;
     private String recordDirectory;
     private boolean hddReady;
@@ -42,11 +40,11 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
     private int lastScheduleId;
     private final Map<Long, RRecording> recordings = new LinkedHashMap<Long, RRecording>();
     private final Map<Integer, RSchedule> schedules = new LinkedHashMap<Integer, RSchedule>();
-    /** user data of a recording (Long id) or a schedule (Integer id) */
+    // keyed by a recording's Long id or a schedule's Integer id
     private final Map<Object, Map<String, String>> userData = new HashMap<Object, Map<String, String>>();
-    /** the channel (uid) each tuned session holds */
+    // by channel uid
     private final Map<Integer, Session> tunedBy = new HashMap<Integer, Session>();
-    /** the tuner each scheduled recording in progress holds */
+    // scheduled recordings in progress
     private final Map<RRecording, Integer> tuners = new LinkedHashMap<RRecording, Integer>();
     private final List<RRecordingManagerStateListener> stateListeners = new ArrayList<RRecordingManagerStateListener>();
     private final List<RScheduleMonitor> monitor = new ArrayList<RScheduleMonitor>();
@@ -57,7 +55,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return new RRecordingManagerSkel(this);
     }
 
-    /** A program known only by its channel and times, for recordings and schedules not made from an EPG program. */
     static RProgram program(String channelUri, long start, long duration, String title) {
         RProgram p = new RProgram();
         p.channelUri = channelUri;
@@ -68,7 +65,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return p;
     }
 
-    /** The channel of the data file with this URI; only the URI when there is none. */
     static RRecChannel channel(String uri) {
         RRecChannel c = new RRecChannel();
         c.uri = uri;
@@ -88,7 +84,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return c;
     }
 
-    /** Makes value the only listener in one (none for null). */
     static <T> void set(List<T> one, T value) {
         synchronized (one) {
             one.clear();
@@ -97,8 +92,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
             }
         }
     }
-
-    // Storage and recordings
 
     public synchronized void setDefaultRecordDirectory(String storageDir) {
         recordDirectory = storageDir;
@@ -136,7 +129,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
     public void removeRecordingManagerStateListener(RRecordingManagerStateListener listener) {
     }
 
-    /** Starts recording a channel; one with a duration stops by itself when that has passed. */
     private RRecording record(String channelUri, long duration, RSchedule schedule, RProgram program) {
         RRecording r = new RRecording();
         r.state = RRecordingSessionCallback.IN_PROGRESS_STATE;
@@ -164,7 +156,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return r;
     }
 
-    /** Ends a recording, giving back the tuner of a scheduled one. */
     private boolean stop(RRecording r) {
         Integer tuner;
         RSchedule s;
@@ -190,7 +181,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return true;
     }
 
-    /** Tells the state listeners how much of the storage path's space is still free. */
     private void tellRemaining() {
         File dir = new File(String.valueOf(getDefaultRecordDirectory())); // "null" before any start: unknown
         long total = dir.getTotalSpace(), percent = total == 0 ? -1 : dir.getUsableSpace() * 100 / total;
@@ -202,7 +192,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         TvCore.tell(stateListeners, l -> l.onHddRemainingChanged(state));
     }
 
-    /** The duration so far of the recording with this URI, for its player; -1 when there is none. */
     static long duration(String uri) {
         RecordingManagerImpl m = (RecordingManagerImpl) Registry.namedObjects.get("RRecordingManager");
         RRecording r = m.byUri(uri);
@@ -265,7 +254,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return r.state == RRecordingSessionCallback.IN_PROGRESS_STATE ? ScheduleClock.now() - r.startTime : r.duration;
     }
 
-    /** The recording's program becomes the one that programUri names in its channel's EPG or among the schedules' programs. */
     public synchronized boolean updateProgram(long id, String programUri) {
         RRecording r = recordings.get(id);
         if (r == null) {
@@ -295,8 +283,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
     public String getExtData(long id, String name) {
         return null;
     }
-
-    // User data of recordings (long ids) and schedules (int ids)
 
     private Map<String, String> data(Object id) {
         return userData.computeIfAbsent(id, k -> new HashMap<String, String>());
@@ -342,8 +328,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return userData.remove(id) != null;
     }
 
-    // Recording sessions
-
     public RRecordingSession createRecordingSession(RRecordingSessionCallback cb, RResourceClient client) {
         return new Session(cb, client);
     }
@@ -378,7 +362,7 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
             cb.onTuned();
         }
 
-        /** Gives the tuner back; the caller holds tunedBy. */
+        // the caller holds tunedBy
         private void free() {
             if (tuned != null) {
                 tunedBy.remove(MediaPlayerImpl.uid(tuned));
@@ -387,7 +371,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
             }
         }
 
-        /** The tuner was taken from this session. */
         private void lost() {
             synchronized (tunedBy) {
                 tunedBy.remove(MediaPlayerImpl.uid(tuned));
@@ -397,7 +380,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
             cb.onError(RRecordingSessionCallback.RECORDING_ERROR_NO_AVAILABLE_RESOURCE);
         }
 
-        /** Records programUri's channel, or the tuned one for a program:// URI. */
         public RRecording startRecording(String programUri) {
             recording = record(programUri.startsWith("program://") ? tuned : programUri, 0, null, null);
             cb.onRecordingStarted(recording.uri);
@@ -422,8 +404,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         }
     }
 
-    // Schedules
-
     public void setRScheduleMonitor(RScheduleMonitor monitor) {
         set(this.monitor, monitor);
     }
@@ -443,7 +423,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return s;
     }
 
-    /** A new schedule with its id, not yet added. */
     private RSchedule schedule(int type, String channelUri, long start, long duration, RProgram program) {
         RSchedule s = new RSchedule();
         s.type = type;
@@ -471,11 +450,7 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return fresh(s);
     }
 
-    /**
-     * A schedule still as it is is prepared shortly before its start. At its start time, if not over, it
-     * records on a free tuner (a time-based one the channel's present program), or fails naming the
-     * schedules whose recordings hold the tuners.
-     */
+    // only a schedule still as it was when watched is prepared and started
     private void watch(RSchedule s) {
         if (s.type == RECORD_TYPE_SERIESBASED_MASTER) {
             return;
@@ -541,7 +516,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return add(master);
     }
 
-    /** A series master with an item schedule for the program. */
     public RSchedule addSeriesBasedScheduleWithProgram(String seriesId, RProgram program) {
         RSchedule master = schedule(RECORD_TYPE_SERIESBASED_MASTER, null, 0, 0, null);
         RSchedule item = schedule(RECORD_TYPE_SERIESBASED_ITEM, program.channelUri, program.startTime, program.duration, program);
@@ -576,7 +550,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         return true;
     }
 
-    /** Removes a schedule; the recording it is making ends and gives back its tuner. */
     public boolean removeSchedule(int pid) {
         RRecording making = null;
         synchronized (this) {
@@ -606,8 +579,6 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
         RSchedule s = schedules.get(id);
         return s == null ? RUNNING_STATUS_NONE : state(s);
     }
-
-    // Storage formatting
 
     public void setRStorageFormatHandler(RStorageFormatHandler handler) {
         set(formatHandler, handler);

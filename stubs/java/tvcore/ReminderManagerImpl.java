@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RReminderManager": reminders kept in memory, told to the callback at their pre, start, end and post times.
 package tvcore;
 
 import com.belretra.af.programmanager.RProgram;
@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** "RReminderManager": reminders kept in memory, told to the callback at their pre, start, end and post times. */
 public class ReminderManagerImpl implements RReminderManager, Exportable {
     private final Map<Integer, RReminderItem> reminders = new LinkedHashMap<Integer, RReminderItem>();
     private final List<RReminderItemCallback> callback = new ArrayList<RReminderItemCallback>();

@@ -1,4 +1,4 @@
-// Stands in for the box's "ScanManager": tunes the given frequencies one by one for the services the data file puts there, reports progress and region conflicts, and saves what it found into the channel lists.
+// Stands in for the box's "ScanManager": scans the given frequencies for the data file's services, reports conflicts, saves the channel list.
 package tvcore;
 
 import com.belretra.af.builder.RScanConflictRegion;
@@ -31,10 +31,8 @@ import java.util.Map;
 public class ScanManagerImpl implements RScanManager, Exportable {
     private final List<RScanListener> listeners = new ArrayList<RScanListener>();
     private final List<JSONObject> found = new ArrayList<JSONObject>();
-    /** The frequency of each conflict not yet settled. */
     private final Map<Integer, Integer> conflicts = new HashMap<Integer, Integer>();
     private int nextConflictId = 1, deliveryType;
-    /** Counts the scans started and stopped: a scan runs while it is the current one. */
     private int generation;
     private boolean scanning, paused;
 
@@ -65,7 +63,6 @@ public class ScanManagerImpl implements RScanManager, Exportable {
         return start(frequencies(param.tuneParam), DELIVERY_TYPE_CAB);
     }
 
-    /** The frequencies of lists of tuning parameters of any delivery, in order. */
     private static List<Integer> frequencies(List... params) {
         List<Integer> frequencies = new ArrayList<Integer>();
         for (List list : params) {

@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Part of the stand-in TV core: the core's timer, running work at wall-clock times (ms) on one thread.
 package tvcore;
 
 import java.util.concurrent.Executors;
@@ -6,7 +6,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Stands in for the core's timer: runs work at wall-clock times (ms), on one thread. */
 class ScheduleClock {
     private static final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "schedule clock");
@@ -18,7 +17,6 @@ class ScheduleClock {
         return System.currentTimeMillis();
     }
 
-    /** Runs tick every ms milliseconds. */
     static void every(long ms, Runnable tick) {
         timer.scheduleAtFixedRate(tick, ms, ms, TimeUnit.MILLISECONDS);
     }
@@ -27,10 +25,6 @@ class ScheduleClock {
         timer.schedule(work, Math.max(0, time - now()), TimeUnit.MILLISECONDS);
     }
 
-    /**
-     * The four moments of a timed item, in turn, while it still holds: pre at start - pre, start,
-     * end at start + duration, post that much later.
-     */
     static void preStartEndPost(long start, long duration, long pre, long post, BooleanSupplier still, Runnable... events) {
         inTurn(new long[] { start - pre, start, start + duration, start + duration + post }, 0, still, events);
     }

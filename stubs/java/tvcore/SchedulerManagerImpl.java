@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RopRSchedulerManagerImpl": named schedulers whose items are told to the callback when their times come.
 package tvcore;
 
 import com.belretra.af.scheduler.RScheduleItem;
@@ -16,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** "RopRSchedulerManagerImpl": named persistent schedulers whose items are told to the callback when their times come. */
 public class SchedulerManagerImpl implements RSchedulerManager, Exportable {
     private final Map<String, Scheduler> schedulers = new HashMap<String, Scheduler>();
 
@@ -38,7 +37,6 @@ public class SchedulerManagerImpl implements RSchedulerManager, Exportable {
             return new RSchedulerSkel(this);
         }
 
-        /** Keeps the item under id and tells its times while it is kept so and events are on. */
         private void put(RScheduleItem item, int id) {
             item.id = id;
             synchronized (this) {
@@ -77,7 +75,7 @@ public class SchedulerManagerImpl implements RSchedulerManager, Exportable {
             return items.remove(id) != null;
         }
 
-        /** @return the item, or an empty one (id 0) for an id not kept: its codec sends no null */
+        // its codec sends no null
         public synchronized RScheduleItem getScheduleItem(int id) {
             RScheduleItem item = items.get(id);
             return item != null ? item : new RScheduleItem(0, 0, 0, 0, 0, 0, 0, new HashMap());

@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RScreenBrightnessManager": the brightness schedule, kept in memory.
 package tvcore;
 
 import com.belretra.af.hostmgr.RScreenBrightnessManager;
@@ -7,7 +7,6 @@ import com.belretra.af.hostmgr.RScreenBrightnessSetting;
 import com.belretra.rop.Exportable;
 import com.belretra.rop.Skeleton;
 
-/** "RScreenBrightnessManager": the brightness schedule, kept in memory. */
 public class ScreenBrightnessManagerImpl implements RScreenBrightnessManager, Exportable {
     private RScreenBrightnessSetting setting = new RScreenBrightnessSetting();
 

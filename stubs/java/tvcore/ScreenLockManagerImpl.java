@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RScreenLockManager": the lock and its daily schedule once started; the PIN is the "af.pin_code" setting.
 package tvcore;
 
 import com.belretra.af.hostmgr.RScreenLockHandler;
@@ -15,10 +15,6 @@ import com.belretra.rop.Skeleton;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * "RScreenLockManager": the lock state and its schedule (a notice preNotifyTime minutes ahead, if any, lock at the
- * start, unlock at the end) once started; the PIN is the "af.pin_code" setting of "RSetting".
- */
 public class ScreenLockManagerImpl implements RScreenLockManager, Exportable {
     private final List<RScreenLockHandler> handlers = new ArrayList<RScreenLockHandler>();
     private final List<RScreenLockListener> listeners = new ArrayList<RScreenLockListener>();

@@ -32,12 +32,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-/**
- * "RSectionFilterGroupManager": a group filters the sections its source channel (a uid of the data
- * file's "sections") carries while it holds a tuner. A filter's bit patterns are matched against the
- * section from its fourth byte on (the byte after section_length); a table filter ends when it holds
- * its size in sections, or the whole table (last_section_number + 1) when made without a size.
- */
 public class SectionFilterGroupManagerImpl implements RSectionFilterGroupManager, Exportable {
     static final ScheduledExecutorService demux = Executors.newSingleThreadScheduledExecutor();
 
@@ -104,7 +98,6 @@ public class SectionFilterGroupManagerImpl implements RSectionFilterGroupManager
             return filters.size();
         }
 
-        /** The sections the source carries on pid. */
         synchronized List<byte[]> carried(int pid) {
             List<byte[]> out = new ArrayList<byte[]>();
             JSONArray all = TvCore.data.optJSONObject("sections").optJSONArray(String.valueOf(sourceId));
@@ -188,7 +181,7 @@ public class SectionFilterGroupManagerImpl implements RSectionFilterGroupManager
             }
         }
 
-        /** Runs the filter on the demux while started and its group holds a tuner (called holding the group). */
+        // called holding the group
         void run() {
             if (!started || group.tuner < 0) {
                 return;
@@ -222,6 +215,7 @@ public class SectionFilterGroupManagerImpl implements RSectionFilterGroupManager
                     return;
                 }
                 held.add(new RSection(s, s.length, true));
+                // no size: the whole table, last_section_number + 1 sections
                 end = held.size() == (size > 0 ? size : (s.length > 7 ? (s[7] & 0xff) + 1 : 1));
                 started = !end;
             }
@@ -241,7 +235,7 @@ public class SectionFilterGroupManagerImpl implements RSectionFilterGroupManager
             return bits(s, pattern, mask) && (length(notMask) == 0 || !bits(s, notPattern, notMask));
         }
 
-        /** @return whether every bit the mask sets is as the pattern gives it, from the section's fourth byte */
+        // patterns match from the byte after section_length on
         static boolean bits(byte[] s, byte[] pattern, byte[] mask) {
             for (int i = 0; i < length(mask); i++) {
                 if (3 + i >= s.length || ((s[3 + i] ^ pattern[i]) & mask[i]) != 0) {
@@ -290,7 +284,7 @@ public class SectionFilterGroupManagerImpl implements RSectionFilterGroupManager
         }
     }
 
-    /** A filter's event: kind 0 a section is available, 1 end of filtering, 2 time-out. */
+    // kind 0: a section is available, 1: end of filtering, 2: time-out
     static class Event implements RSectionAvailableEvent, RTimeOutEvent, Exportable {
         final RSectionFilter source;
         final int appDataId, kind;

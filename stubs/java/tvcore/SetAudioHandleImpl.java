@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RCabSetAudioHandle": TTS audio, per-stream volumes and live start, kept and printed.
 package tvcore;
 
 import com.belretra.af.cab.system.RCabSetAudioHandle;
@@ -9,7 +9,6 @@ import com.belretra.rop.Skeleton;
 import java.util.HashMap;
 import java.util.Map;
 
-/** "RCabSetAudioHandle": the box's TTS audio, per-stream volumes and live start, kept and printed. */
 public class SetAudioHandleImpl implements RCabSetAudioHandle, Exportable {
     private boolean tts;
     private final Map<Integer, Integer> volumes = new HashMap<Integer, Integer>();

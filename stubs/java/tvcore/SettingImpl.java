@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RSetting", settings kept in memory from the data file's "settings" on, and "RSettingChangeListenerManager".
 package tvcore;
 
 import com.belretra.af.system.RInvalidKeyException;
@@ -17,11 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** "RSetting": the box's named settings kept in memory, starting from the data file's "settings"; "RSettingChangeListenerManager": who hears of their changes. */
 public class SettingImpl implements RSetting, Exportable {
     private final Map<String, String> values = new HashMap<String, String>();
-    private int audioOutputDevice = AUDIO_OUTPUT_DEVICE_STANDARD;
-    private float bluetoothVolume = 1;
     static final List<RSettingChangeListener> listeners = new ArrayList<RSettingChangeListener>();
 
     public SettingImpl() {
@@ -67,12 +64,10 @@ public class SettingImpl implements RSetting, Exportable {
     }
 
     public synchronized void setAudioOutputDevice(int device) {
-        audioOutputDevice = device;
         TvCore.log("RSetting audio output device " + device);
     }
 
     public synchronized void setBluetoothAudioDeviceVolume(float volume) {
-        bluetoothVolume = volume;
         TvCore.log("RSetting bluetooth audio device volume " + volume);
     }
 

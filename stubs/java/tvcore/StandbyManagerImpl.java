@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RStandbyManager": low-power listeners by client id, told of each power-mode change.
 package tvcore;
 
 import com.belretra.af.standby.RStandbyListener;
@@ -9,17 +9,13 @@ import com.belretra.rop.Skeleton;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
-/** "RStandbyManager": low-power listeners by client id, told of each power-mode change; clients ready for standby. */
 public class StandbyManagerImpl implements RStandbyManager, Exportable {
-    /** The low-power state of each RHostManager power mode (running, active standby, passive standby). */
+    // by RHostManager power mode: running, active standby, passive standby
     private static final int[] STATES = { STANDBY_STATE_S0, STANDBY_STATE_S1, STANDBY_STATE_S3 };
 
     private final Map<String, RStandbyListener> listeners = new LinkedHashMap<String, RStandbyListener>();
-    private final Set<String> ready = new LinkedHashSet<String>();
 
     public Skeleton createSkeleton() {
         return new RStandbyManagerSkel(this);
@@ -46,7 +42,6 @@ public class StandbyManagerImpl implements RStandbyManager, Exportable {
     }
 
     public synchronized void standbyReady(String clientId) {
-        ready.add(clientId);
         TvCore.log("standby ready: " + clientId);
     }
 }

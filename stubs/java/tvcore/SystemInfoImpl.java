@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "SystemInfo" and "CabSystemInfo": the facts of the data file's "system", properties kept in memory.
 package tvcore;
 
 import com.belretra.af.cab.system.RCabSystemInfo;
@@ -13,7 +13,6 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-/** "SystemInfo" and "CabSystemInfo": the box's facts from the data file's "system", system properties kept in memory. */
 public class SystemInfoImpl implements RCabSystemInfo, Exportable {
     private final JSONObject facts = TvCore.data.optJSONObject("system");
     private final Map<String, String> properties = new HashMap<String, String>();
@@ -23,7 +22,6 @@ public class SystemInfoImpl implements RCabSystemInfo, Exportable {
         return new RCabSystemInfoSkel(this);
     }
 
-    /** "0A:1B..." or "0A1B..." as bytes. */
     static byte[] hex(String text) {
         String digits = text.replace(":", "");
         byte[] bytes = new byte[digits.length() / 2];
@@ -136,7 +134,6 @@ public class SystemInfoImpl implements RCabSystemInfo, Exportable {
         return facts.optJSONObject("cableModem").optString("status");
     }
 
-    /** Since the core started, as h:mm:ss. */
     public String getSystemRunningTime() {
         long s = (System.currentTimeMillis() - bootTime) / 1000;
         return String.format("%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);

@@ -1,4 +1,5 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Part of the stand-in TV core: a player's teletext decoder, showing the data file's "teletextPages" as images
+// of their character cells (one byte a cell, a row a line of the page).
 package tvcore;
 
 import com.belretra.af.media.RTeletextController;
@@ -15,10 +16,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * A player's teletext decoder: shows the pages of the data file's "teletextPages" as images of
- * their character cells (40 columns, one byte a cell, a row a line of the page).
- */
 public class TeletextControllerImpl implements RTeletextController, Exportable {
     private static final int COLUMNS = 40, ROWS = 25;
 
@@ -67,7 +64,6 @@ public class TeletextControllerImpl implements RTeletextController, Exportable {
         }
     }
 
-    /** The one command: "page" shows the page given as param. */
     public void control(String cmd, String param) {
         if ("page".equals(cmd)) {
             enableTeletext(Integer.parseInt(param));

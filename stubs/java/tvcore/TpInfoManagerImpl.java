@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TpInfoManagerImpl implements RTpInfoManager, Exportable {
-    /** The types af.transponder.TransponderInfoManager asks for. */
+    // the types af.transponder.TransponderInfoManager asks for
     private static final int ALL = 0, BS = 1, CS = 2, USER = 3;
 
     private final List<RSatTpInfo> transponders = new ArrayList<RSatTpInfo>();
@@ -49,7 +49,6 @@ public class TpInfoManagerImpl implements RTpInfoManager, Exportable {
         return transponders.add(info);
     }
 
-    /** @return whether a listed transponder has tp's tsId and onId */
     synchronized boolean lists(RSatTpInfo tp) {
         for (RSatTpInfo t : transponders) {
             if (t.tsId == tp.tsId && t.onId == tp.onId) {

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import java.util.Arrays;
 
 public class TsidScannerImpl implements RTsidScanner, Exportable {
-    /** How long tuning one frequency and reading its PAT takes. */
+    // tuning one frequency and reading its PAT
     private static final int DWELL_MS = 500;
 
     private RTsidScanListener listener;

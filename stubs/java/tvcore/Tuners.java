@@ -1,4 +1,5 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Part of the stand-in TV core: who holds each of the box's tuners. Taking one when none is free throws a contention
+// whose context lists the holders (a client set per tuner, its uid the tuner id) and can abandon them.
 package tvcore;
 
 import com.belretra.af.resource.RResourceClient;
@@ -15,15 +16,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * The box's tuners, as many as the data file's "tunerCount": who holds each. Taking one when none
- * is free gives RResourceContentionException whose context lists the holders (a client set per
- * tuner, its uid the tuner id) and can abandon them: the holder's release runs and the tuner is free.
- */
 public class Tuners {
     private static final Object[][] held = new Object[TvCore.data.optInt("tunerCount", 2)][]; // {client, release}
 
-    /** @return the tuner id taken for client; release runs if the tuner is taken from it */
+    // release runs if the tuner is taken from client
     public static synchronized int take(RResourceClient client, Runnable release) throws RResourceContentionException {
         for (int i = 0; i < held.length; i++) {
             if (held[i] == null) {

@@ -1,4 +1,4 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RTuningServiceFactory": a new tuning service per call.
 package tvcore;
 
 import com.belretra.af.resource.RResourceClient;
@@ -8,7 +8,6 @@ import com.belretra.af.tuningservice.RTuningServiceFactorySkel;
 import com.belretra.rop.Exportable;
 import com.belretra.rop.Skeleton;
 
-/** "RTuningServiceFactory": a new tuning service per call, for the app's resource client. */
 public class TuningServiceFactoryImpl implements RTuningServiceFactory, Exportable {
     public Skeleton createSkeleton() {
         return new RTuningServiceFactorySkel(this);

@@ -1,4 +1,5 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Part of the stand-in TV core: a tuning service, tuned to a channel's service or to a transport of the data file's
+// channels (by cable frequency or satellite tsid) or of a listed transponder.
 package tvcore;
 
 import com.belretra.af.builder.RTuneParamCab;
@@ -17,10 +18,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A tuning service: a tuner tuned to a channel's service (tv:// URI) or to the transport of the
- * data file's channels at a cable frequency or a satellite transport stream, or of a listed transponder.
- */
 public class TuningServiceImpl implements RTuningService, Exportable {
     private final RResourceClient client;
     private final List<RTuningServiceEventListener> listeners = new ArrayList<RTuningServiceEventListener>();
@@ -61,7 +58,7 @@ public class TuningServiceImpl implements RTuningService, Exportable {
         return tune(usable ? new JSONObject() : null, null, "transport " + p.tsId);
     }
 
-    /** @param transport a channel on the transport to tune, null when the parameters are unusable */
+    // transport null: the parameters are unusable
     private synchronized boolean tune(JSONObject transport, JSONObject service, String what) throws RResourceContentionException {
         if (transport == null) {
             tell(RTuningServiceEventListener.TUNE_FAILURE, what);
@@ -83,7 +80,6 @@ public class TuningServiceImpl implements RTuningService, Exportable {
         TvCore.tell(listeners, l -> l.onTuningEvent(event, what));
     }
 
-    /** Another client took the tuner away. */
     private synchronized void lostTuner() {
         tunerId = -1;
         service = null;
@@ -102,12 +98,10 @@ public class TuningServiceImpl implements RTuningService, Exportable {
         return tunerId;
     }
 
-    /** @return the tuned service's id in its transport, or -1 */
     public synchronized int getSourceId() {
         return service == null ? -1 : service.optInt("serviceId");
     }
 
-    /** @return the tuned channel's uid, which DSM-CC reports its services by, or -1 */
     public synchronized int getDsmccServiceId() {
         return service == null ? -1 : service.optInt("uid");
     }

@@ -23,7 +23,6 @@ import java.util.function.Consumer;
 public class TvCore {
     public static final int PORT = 1302;
 
-    /** The broadcast and the box's facts, from the data file. */
     public static JSONObject data;
 
     public static void main(String[] args) throws Exception {
@@ -72,7 +71,6 @@ public class TvCore {
         }
     }
 
-    /** Hear of each service (its channel URI) that a player or tuner starts, and that a player stops. */
     static final List<Consumer<String>> serviceStarts = new CopyOnWriteArrayList<Consumer<String>>(),
             serviceStops = new CopyOnWriteArrayList<Consumer<String>>();
 
@@ -84,7 +82,7 @@ public class TvCore {
         signal(serviceStops, uri);
     }
 
-    /** A service's signalling comes, in turn, a moment after the call that tuned or stopped it has answered. */
+    // a service's signalling comes after the call that tuned or stopped it has answered
     private static void signal(List<Consumer<String>> hearers, String uri) {
         ScheduleClock.at(ScheduleClock.now() + 100, () -> {
             for (Consumer<String> c : hearers) {
@@ -97,13 +95,12 @@ public class TvCore {
         Registry.namedObjects.put(name, object);
     }
 
-    /** One line of the core's output, which tests read. */
+    // tests read these lines
     public static synchronized void log(String line) {
         System.out.println(line);
         System.out.flush();
     }
 
-    /** Calls each listener; one whose connection is gone is dropped. */
     static <T> void tell(List<T> listeners, Consumer<T> call) {
         Object[] copy;
         synchronized (listeners) {

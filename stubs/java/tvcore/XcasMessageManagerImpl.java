@@ -1,4 +1,5 @@
-// Part of the stand-in for the box's TV core (stubs/java/tvcore, started by TvCore), which can't be had here.
+// Stands in for the box's "RCabXcasMessageManager": the smart card of the data file's "cas". Error listeners hear its
+// message when added and every second; a SAS request is answered with the next message type and the same bytes.
 package tvcore;
 
 import com.belretra.af.cab.xcasmessagemanager.RXcasClientInfo;
@@ -17,11 +18,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * "RCabXcasMessageManager": the XCAS module with the smart card of the data file's "cas". Error listeners hear
- * the card's message when added and every second after, until removed; a SAS request is answered with the
- * next message type (request, then its answer) carrying the same bytes.
- */
 public class XcasMessageManagerImpl implements RXcasMessageManager, Exportable {
     private final JSONObject cas = TvCore.data.optJSONObject("cas");
     private final List<RXcasSASListener> sasListeners = new ArrayList<RXcasSASListener>();

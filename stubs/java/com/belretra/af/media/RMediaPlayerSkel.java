@@ -1,4 +1,4 @@
-// Stand-in TV core: the Skel that serves RMediaPlayer, which the project has only a client proxy for.
+// Stand-in TV core: the Skel that serves the RMediaPlayer calls the af classes make; the project has only a client proxy.
 package com.belretra.af.media;
 
 import com.belretra.af.resource.RResourceContentionException;
@@ -18,7 +18,6 @@ import com.belretra.rop.RemoteException;
 import com.belretra.rop.Skeleton;
 import com.belretra.rop.StringCodec;
 
-/** Dispatches the RMediaPlayer calls of com.belretra.stub.MediaPlayerStub that the af classes make. */
 public class RMediaPlayerSkel extends Skeleton {
 
     public String getType() {
