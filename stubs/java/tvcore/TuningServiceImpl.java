@@ -43,24 +43,23 @@ public class TuningServiceImpl implements RTuningService, Exportable {
 
     public boolean start(String path) throws RResourceContentionException {
         JSONObject channel = MediaPlayerImpl.channel("uid", MediaPlayerImpl.uid(path));
-        return tune(channel, channel, path);
+        return tune(channel != null, channel, path);
     }
 
     public boolean tuneCab(RTuneParamCab p) throws RResourceContentionException {
         JSONObject transport = p.symbolRate > 0 ? MediaPlayerImpl.channel("frequency", p.frequency) : null;
-        return tune(transport, null, "frequency " + p.frequency);
+        return tune(transport != null, null, "frequency " + p.frequency);
     }
 
     public boolean tuneSat(RSatTpInfo p) throws RResourceContentionException {
         JSONObject transport = MediaPlayerImpl.channel("tsid", p.tsId);
         boolean usable = (transport != null && transport.optInt("onid") == p.onId
                 || ((TpInfoManagerImpl) Registry.namedObjects.get("RTpInfoManager")).lists(p)) && p.symbolrate > 0;
-        return tune(usable ? new JSONObject() : null, null, "transport " + p.tsId);
+        return tune(usable, null, "transport " + p.tsId);
     }
 
-    // transport null: the parameters are unusable
-    private synchronized boolean tune(JSONObject transport, JSONObject service, String what) throws RResourceContentionException {
-        if (transport == null) {
+    private synchronized boolean tune(boolean usable, JSONObject service, String what) throws RResourceContentionException {
+        if (!usable) {
             tell(RTuningServiceEventListener.TUNE_FAILURE, what);
             return false;
         }
