@@ -492,8 +492,14 @@ public class RecordingManagerImpl implements RRecordingManager, Exportable {
             }
             r[0] = record(s.channelUri, s.startTime + s.duration - ScheduleClock.now(), s,
                     s.type == RECORD_TYPE_TIMEBASED ? null : s.program);
+            boolean removed;
             synchronized (this) {
                 tuners.put(r[0], tuner);
+                removed = !schedules.containsKey(s.id);
+            }
+            if (removed) { // removed while it was starting: removeSchedule could not see the recording
+                stop(r[0]);
+                return;
             }
             TvCore.tell(monitor, m -> m.onStartSchedule(fresh(s), ScheduleClock.now()));
         });
