@@ -89,7 +89,11 @@ public class ProgramManager {
     }
     
     private void notifyProgramScheduleUpdate() {
-        for (ProgramScheduleUpdateListener listener : listeners) {
+        ArrayList<ProgramScheduleUpdateListener> copy;
+        synchronized (this) {
+            copy = new ArrayList<ProgramScheduleUpdateListener>(listeners);
+        }
+        for (ProgramScheduleUpdateListener listener : copy) {
             listener.onProgramScheduleUpdated();
         }
     }

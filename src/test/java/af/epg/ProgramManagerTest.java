@@ -107,6 +107,20 @@ public class ProgramManagerTest {
     }
 
     @Test
+    public void aListenerRemovingItselfLeavesTheOthersToHear() throws Exception {
+        ProgramManager manager = ProgramManager.getInstance();
+        LinkedBlockingQueue<String> heard = new LinkedBlockingQueue<String>();
+        ProgramScheduleUpdateListener[] once = new ProgramScheduleUpdateListener[1];
+        once[0] = () -> manager.removeProgramScheduleUpdateListener(once[0]);
+        ProgramScheduleUpdateListener listener = () -> heard.add("updated");
+        manager.addProgramScheduleUpdateListener(once[0]);
+        manager.addProgramScheduleUpdateListener(listener);
+        ScanManager.getInstance().saveResult();
+        assertEquals("updated", heard.poll(10, TimeUnit.SECONDS));
+        manager.removeProgramScheduleUpdateListener(listener);
+    }
+
+    @Test
     public void aProgramsPrivateDescriptors() {
         Program news = ProgramManager.getInstance().getPresentPrograms("tv://1")[0];
         assertArrayEquals(new byte[] { (byte) 193, 2, 16, 32 }, news.getDescriptor(193).getContent());
