@@ -16,6 +16,9 @@ public final class RopMain {
     public static synchronized Object getObject(String name) {
         if (trans == null) {
             init();
+            if (trans == null) {
+                return null;
+            }
         }
         return trans.registry.getObject(name);
     }
@@ -24,6 +27,7 @@ public final class RopMain {
         int fd = NativeIo.createSocket("localhost", PORT);
         if (fd < 0) {
             System.out.println("Failed to create Socket!!");
+            return;
         }
         EventDriver driver = EventDriver.getDefaultInstance();
         trans = new SocketTransport();
