@@ -52,7 +52,7 @@ class ClosedCaptionFont extends AbstractClosedCaptionFont {
 		
 		mPaint = new Paint();
 		mPaint.setTypeface(mType);
-		mPaint.setTextSize(mSize);
+		mPaint.setTextSize(mSize * mWeightY);
 	}
 	
 	public Typeface getTypeface() {

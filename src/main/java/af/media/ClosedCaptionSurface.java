@@ -92,8 +92,8 @@ class ClosedCaptionSurface extends AbstractClosedCaptionSurface {
         p.setColor(color);
         p.setAntiAlias(true);
         p.setTypeface(ccFont.getTypeface());
-        p.setTextSize(ccFont.getSize());
-        mCanvas.drawText(string, x, y, p);
+        p.setTextSize(ccFont.getSize() * mWeightY);
+        mCanvas.drawText(string, x * mWeightX, y * mWeightY, p);
     }
 
     @Override
@@ -180,6 +180,7 @@ class ClosedCaptionSurface extends AbstractClosedCaptionSurface {
                 e.printStackTrace();
             }
         }
+        mBackScreen = mBackScreen.copy(Bitmap.Config.ARGB_8888, true);
         mCanvas = new Canvas(mBackScreen);
     }
 

@@ -100,6 +100,9 @@ public class ClosedCaptionTest extends PlayerTestBase {
         assertEquals(Color.BLACK, canvas.getDrawnRect(0).paint.getColor());
         assertEquals("Good evening,|here is the news.", texts(canvas));
         assertEquals(Color.WHITE, canvas.getDrawnTextEvent(0).paint.getColor());
+        assertEquals(36, canvas.getDrawnTextEvent(0).paint.getTextSize(), 0); // 24 units, at 1.5 display pixels a unit
+        assertEquals(352.5, canvas.getDrawnTextEvent(0).x, 0);
+        assertEquals(90, canvas.getDrawnTextEvent(1).y, 0);
     }
 
     @Test
