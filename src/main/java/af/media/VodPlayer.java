@@ -63,7 +63,9 @@ public class VodPlayer extends MediaPlayer {
 						e.printStackTrace();
 					}
 					
-					mAppVodEventListener.onVodEvent(vodEventType);
+					if (mAppVodEventListener != null) {
+						mAppVodEventListener.onVodEvent(vodEventType);
+					}
 			} else {			
 				super.onMessage(receiver, message);
 			}
