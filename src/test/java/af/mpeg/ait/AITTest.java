@@ -90,7 +90,7 @@ public class AITTest {
         assertEquals("Weather", names[0].applicationName);
         assertEquals("kor", names[1].ISO_639_Language_Code);
         assertEquals("날씨", names[1].applicationName);
-        assertEquals("index.html", ((SimpleApplicationLocationDescriptor) a.getDescriptor(0x15)).getInitialPathBytes());
+        assertEquals("/index.html", ((SimpleApplicationLocationDescriptor) a.getDescriptor(0x15)).getInitialPathBytes());
         TransportProtocolDescriptor t = (TransportProtocolDescriptor) a.getDescriptor(0x02);
         assertEquals(1, t.getProtocolId());
         assertEquals(0x0b, t.getComponentTag());
@@ -110,7 +110,7 @@ public class AITTest {
         assertEquals(2, b.getApplicationId());
         assertEquals(2, b.getApplicationControlCode());
         assertEquals("Radio", ((ApplicationNameDescriptor) b.getDescriptor(0x01)).getNames()[0].applicationName);
-        assertEquals("start.html", ((SimpleApplicationLocationDescriptor) b.getDescriptor(0x15)).getInitialPathBytes());
+        assertEquals("/start.html", ((SimpleApplicationLocationDescriptor) b.getDescriptor(0x15)).getInitialPathBytes());
         t = (TransportProtocolDescriptor) b.getDescriptor(0x02);
         assertEquals(3, t.getProtocolId());
         assertNull(t.getProtocolObjectCarousel());

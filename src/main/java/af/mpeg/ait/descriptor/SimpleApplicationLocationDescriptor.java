@@ -16,7 +16,7 @@ public class SimpleApplicationLocationDescriptor extends Descriptor {
 	public SimpleApplicationLocationDescriptor(byte[] rowData, int offset) {
 		super(rowData, offset);
 		if (mDescriptorLength >= 1 && mOffset + mDescriptorLength <= mRowData.length) {
-			mInitialPathBytes = SectionUtil.toStringByte(mRowData, mOffset+1, mDescriptorLength-1);
+			mInitialPathBytes = SectionUtil.toStringByte(mRowData, mOffset, mDescriptorLength);
 		} else {
 			mInitialPathBytes = "";
 		}
