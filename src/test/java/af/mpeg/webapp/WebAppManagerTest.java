@@ -24,7 +24,7 @@ import java.util.Properties;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** Channel 3's AIT signals the web app "Kids Club" (organisation 0x10, application 0x21) in carousel 9. */
+/** Channel 3's AIT signals the web app "Kids Club" (organisation 0x10, application 0x21) in carousel 9, after "Kids Quiz" (0x22) in no carousel. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAppManagerTest {
     final LinkedBlockingQueue<String> heard = new LinkedBlockingQueue<String>();

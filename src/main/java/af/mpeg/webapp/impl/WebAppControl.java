@@ -78,7 +78,7 @@ public class WebAppControl {
 		if(mApp == null)
 			return false;
 		
-		if(serviceId != mApp.getChannelId() || carouselId != mCarouselInfo.carouselId)
+		if(serviceId != mApp.getChannelId() || mCarouselInfo == null || carouselId != mCarouselInfo.carouselId)
 			return false;
 		
 		// 3: download finished
