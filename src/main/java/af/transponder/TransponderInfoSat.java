@@ -23,7 +23,7 @@ public class TransponderInfoSat {
     public static final int POLARIZATION_LEFT = 3;
     public static final int POLARIZATION_RIGHT = 4;
 
-    public static final int CODERATE_UNKNOWN = 1;
+    public static final int CODERATE_UNKNOWN = -1;
     public static final int CODERATE_AUTO = 0;
     public static final int CODERATE_1_2 = 1;
     public static final int CODERATE_2_3 = 2;
