@@ -34,7 +34,11 @@ public class ChannelManager {
 		}
 
 		public void onChannelListUpdated(String event) {
-			for (Iterator<ChannelListUpdateListener> iter = listenerList.iterator(); iter.hasNext();) {
+			ArrayList<ChannelListUpdateListener> copy;
+			synchronized (instance) {
+				copy = new ArrayList<ChannelListUpdateListener>(listenerList);
+			}
+			for (Iterator<ChannelListUpdateListener> iter = copy.iterator(); iter.hasNext();) {
 				ChannelListUpdateListener l = iter.next();
 				l.onChannelListUpdated(event);
 			}

@@ -153,7 +153,11 @@ public class Settings {
 	}
 
 	private void notifySettingValueUpdated(String key) {
-		for (SettingsEventListenerProxy proxy : listeners) {
+		ArrayList<SettingsEventListenerProxy> copy;
+		synchronized (this) {
+			copy = new ArrayList<SettingsEventListenerProxy>(listeners);
+		}
+		for (SettingsEventListenerProxy proxy : copy) {
 			String[] proxyStr = proxy.keys;
 			if (proxyStr == null) {
 				proxy.listener.onSettingChanged(key);				
