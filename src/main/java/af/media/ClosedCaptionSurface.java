@@ -127,8 +127,8 @@ class ClosedCaptionSurface extends AbstractClosedCaptionSurface {
         totalScroll = 0;
         int scrollConstant = scrollSize / steps;
         int scrollRemain = scrollSize % steps;
-        // mode 1 moves the content up, any other mode moves it down
-        if (mode == 1) {
+        // SCROLL_UP moves the content up, any other mode moves it down
+        if (mode == SCROLL_UP) {
             canvas = new Canvas(bitmap);
             Paint p = new Paint();
             p.setColor(padding);
@@ -149,7 +149,7 @@ class ClosedCaptionSurface extends AbstractClosedCaptionSurface {
         }
 
         int pos = 0;
-        if (mode == 1) {
+        if (mode == SCROLL_UP) {
             pos = 0;
         } else {
             pos = scrollSize;
@@ -160,7 +160,7 @@ class ClosedCaptionSurface extends AbstractClosedCaptionSurface {
                 ++move;
                 --scrollRemain;
             }
-            if (mode == 1) {
+            if (mode == SCROLL_UP) {
                 pos += move;
                 mBackScreen = Bitmap.createBitmap(bitmap, 0, pos, mWidth, mHeight);
             } else {

@@ -1,6 +1,8 @@
 package af.mpeg.webapp.impl;
 
+import af.mpeg.ait.descriptor.TransportProtocolDescriptor;
 import af.mpeg.dsmcc.CarouselInfo;
+import af.mpeg.dsmcc.DsmccListener;
 import af.mpeg.dsmcc.DsmccManager;
 import af.mpeg.dsmcc.PmtStreamInfo;
 import af.mpeg.util.LogUtil;
@@ -30,7 +32,7 @@ public class WebAppControl {
 		LogUtil.d(TAG, "Constructor : App Name="+app.getName());
 		mManager = manager;
 		mApp = (WebAppImpl)app;
-		if(app.getProtocolId() == 1){
+		if(app.getProtocolId() == TransportProtocolDescriptor.ProtocolObjectCarousel.PROTOCOL_ID_OC_TRANSPORT){
 			useOcDownload = true;
 			mComponentTag = app.getComponentTag();
 			mDownloadDirectoryPath = WebAppUtil.makeDownloadDirectoryName(mApp);
@@ -81,8 +83,7 @@ public class WebAppControl {
 		if(serviceId != mApp.getChannelId() || mCarouselInfo == null || carouselId != mCarouselInfo.carouselId)
 			return false;
 		
-		// 3: download finished
-		if(downRet == 3){
+		if(downRet == DsmccListener.DOWNLOAD_SUCCESS){
 			
 			int storedApp = 0;
 			if(mApp.isStoredApp())

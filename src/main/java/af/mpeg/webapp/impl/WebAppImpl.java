@@ -34,9 +34,8 @@ public class WebAppImpl extends WebApp {
 	}
 
 	public void setDownloadDirectoryPath(String uri) {
-		// 21: simple application location descriptor
 		SimpleApplicationLocationDescriptor locDes = (SimpleApplicationLocationDescriptor) mApp
-				.getDescriptor(21);
+				.getDescriptor(SimpleApplicationLocationDescriptor.DESCRIPTOR_TAG);
 		mUri = uri + File.separator + locDes.getInitialPathBytes();
 
 	}
@@ -116,7 +115,7 @@ public class WebAppImpl extends WebApp {
 		int major = -1;
 
 		ApplicationDescriptor appcDes = (ApplicationDescriptor) mApp
-				.getDescriptor(0);
+				.getDescriptor(ApplicationDescriptor.DESCRIPTOR_TAG);
 
 		if (appcDes != null) {
 			ApplicationDescriptor.ApplicationProfile[] aProfiles = appcDes
@@ -140,7 +139,7 @@ public class WebAppImpl extends WebApp {
 		int major = -1;
 
 		ApplicationDescriptor appcDes = (ApplicationDescriptor) mApp
-				.getDescriptor(0);
+				.getDescriptor(ApplicationDescriptor.DESCRIPTOR_TAG);
 
 		if (appcDes != null) {
 			ApplicationDescriptor.ApplicationProfile[] aProfiles = appcDes
@@ -164,7 +163,7 @@ public class WebAppImpl extends WebApp {
 		int minor = -1;
 
 		ApplicationDescriptor appcDes = (ApplicationDescriptor) mApp
-				.getDescriptor(0);
+				.getDescriptor(ApplicationDescriptor.DESCRIPTOR_TAG);
 
 		if (appcDes != null) {
 			ApplicationDescriptor.ApplicationProfile[] aProfiles = appcDes
@@ -188,7 +187,7 @@ public class WebAppImpl extends WebApp {
 		int micro = -1;
 
 		ApplicationDescriptor appcDes = (ApplicationDescriptor) mApp
-				.getDescriptor(0);
+				.getDescriptor(ApplicationDescriptor.DESCRIPTOR_TAG);
 
 		if (appcDes != null) {
 			ApplicationDescriptor.ApplicationProfile[] aProfiles = appcDes
@@ -212,7 +211,7 @@ public class WebAppImpl extends WebApp {
 		String name = "No name";
 
 		ApplicationNameDescriptor appcNDes = (ApplicationNameDescriptor) mApp
-				.getDescriptor(1);
+				.getDescriptor(ApplicationNameDescriptor.DESCRIPTOR_TAG);
 
 		if (appcNDes != null) {
 			ApplicationNameDescriptor.ApplicationName[] aNames = appcNDes
@@ -234,7 +233,7 @@ public class WebAppImpl extends WebApp {
 	@Override
 	public boolean isServiceBound() {
 		ApplicationDescriptor appcDes = (ApplicationDescriptor) mApp
-				.getDescriptor(0);
+				.getDescriptor(ApplicationDescriptor.DESCRIPTOR_TAG);
 
 		if (appcDes != null) {
 			return appcDes.isServiceBoundFlag();
@@ -253,7 +252,7 @@ public class WebAppImpl extends WebApp {
 		int visi = -1;
 
 		ApplicationDescriptor appcDes = (ApplicationDescriptor) mApp
-				.getDescriptor(0);
+				.getDescriptor(ApplicationDescriptor.DESCRIPTOR_TAG);
 
 		if (appcDes != null) {
 			visi = appcDes.getVisibility();
@@ -273,7 +272,7 @@ public class WebAppImpl extends WebApp {
 		int priority = -1;
 
 		ApplicationDescriptor appcDes = (ApplicationDescriptor) mApp
-				.getDescriptor(0);
+				.getDescriptor(ApplicationDescriptor.DESCRIPTOR_TAG);
 
 		if (appcDes != null) {
 			priority = appcDes.getPriority();
@@ -292,7 +291,7 @@ public class WebAppImpl extends WebApp {
 		int result = -1;
 
 		TransportProtocolDescriptor transDes = (TransportProtocolDescriptor) mApp
-				.getDescriptor(2);
+				.getDescriptor(TransportProtocolDescriptor.DESCRIPTOR_TAG);
 
 		if (transDes != null) {
 			result = transDes.getProtocolId();
@@ -310,7 +309,7 @@ public class WebAppImpl extends WebApp {
 		int result = -1;
 
 		TransportProtocolDescriptor transDes = (TransportProtocolDescriptor) mApp
-				.getDescriptor(2);
+				.getDescriptor(TransportProtocolDescriptor.DESCRIPTOR_TAG);
 
 		if (transDes != null) {
 			result = transDes.getComponentTag();
@@ -327,7 +326,7 @@ public class WebAppImpl extends WebApp {
 	public String getInitialPath() {
 		String path = null;
 		SimpleApplicationLocationDescriptor locDes = (SimpleApplicationLocationDescriptor) mApp
-				.getDescriptor(21);
+				.getDescriptor(SimpleApplicationLocationDescriptor.DESCRIPTOR_TAG);
 
 		if (locDes != null) {
 			path = locDes.getInitialPathBytes();
@@ -345,7 +344,7 @@ public class WebAppImpl extends WebApp {
 	public boolean isStoredApp() {
 		boolean storedApp = false;
 		ApplicationStorageDescriptor storedAppDesc = (ApplicationStorageDescriptor) mApp
-				.getDescriptor(16);
+				.getDescriptor(ApplicationStorageDescriptor.DESCRIPTOR_TAG);
 
 		if (storedAppDesc != null) {
 			storedApp = true;
@@ -363,7 +362,7 @@ public class WebAppImpl extends WebApp {
 	public int getStoredAppVersion() {
 		int version = -1;
 		ApplicationStorageDescriptor storedAppDesc = (ApplicationStorageDescriptor) mApp
-				.getDescriptor(16);
+				.getDescriptor(ApplicationStorageDescriptor.DESCRIPTOR_TAG);
 
 		if (storedAppDesc != null) {
 			version = storedAppDesc.getVersion();

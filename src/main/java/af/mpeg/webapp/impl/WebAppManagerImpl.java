@@ -285,7 +285,7 @@ public class WebAppManagerImpl extends WebAppManager
     private void processDownloadStatusChanged(int status, int carouselId, int uid) {
 
         synchronized (mApplicationList) {
-            if (status == 3) {
+            if (status == DsmccListener.DOWNLOAD_SUCCESS) {
                 for (WebAppControl appController : mApplicationList) {
                     appController.checkDownloadOwner(status, uid, carouselId);
                 }
@@ -314,7 +314,7 @@ public class WebAppManagerImpl extends WebAppManager
         @Override
         public void onServiceStatusChanged(int status, int uid) {
             LogUtil.d(TAG, "onServiceStatusChanged() status=" + status + ", serviceUid=" + uid);
-            if (status == 2) {
+            if (status == DsmccListener.SERVICE_STOPPED) {
                 removeApp(uid);
             }
         }
