@@ -269,7 +269,7 @@ public class ChannelPlayer extends LivePlayer {
 		public void onError(int reason, String strId){
 			Log.v(TAG, "onError() reason=" + reason + ", par=" + strId);
 
-			if (reason == 1) {
+			if (reason == ERROR_UNSUPPORTED_URI) {
 				notifyChannelEvent(ChannelEventListener.CONTENT_NOT_FOUND, null);
 			} else {
 				super.onError(reason, strId);

@@ -100,13 +100,13 @@ public final class MediaPlayerFactory {
         RMediaPlayer rMediaPlayer;
         switch (type) {
         case PLAYER_CHANNEL:
-            rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, 1);
+            rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, RMediaPlayerFactory.PLAYER_CHANNEL);
             return new ChannelPlayer(context, parent, rMediaPlayer, rcClient, false);
         case PLAYER_DVR:
-            rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, 2);
+            rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, RMediaPlayerFactory.PLAYER_DVR);
             return new DvrPlayer(context, parent, rMediaPlayer, rcClient, false);
         case PLAYER_VOD:
-            rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, 3);
+            rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, RMediaPlayerFactory.PLAYER_VOD);
             return new CastisVodPlayer(context, parent, rMediaPlayer, rcClient,false);
         default:
             return new MediaPlayer(context, parent, rMediaPlayerFactory.createMediaPlayer(id,
@@ -164,7 +164,7 @@ public final class MediaPlayerFactory {
         Log.v(TAG, "createChannelPlayer()");
         ResourceClientImpl rcClient = new ResourceClientImpl();
         rcClient.setResourceClient(client);
-        RMediaPlayer rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, 1);
+        RMediaPlayer rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, RMediaPlayerFactory.PLAYER_CHANNEL);
         return new ChannelPlayer(context, parent, rMediaPlayer, rcClient, true);
     }
 
@@ -182,7 +182,7 @@ public final class MediaPlayerFactory {
         Log.v(TAG, "createDvrPlayer()");
         ResourceClientImpl rcClient = new ResourceClientImpl();
         rcClient.setResourceClient(client);
-        RMediaPlayer rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, 2);
+        RMediaPlayer rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, RMediaPlayerFactory.PLAYER_DVR);
         return new DvrPlayer(context, parent, rMediaPlayer, rcClient, true);
     }
 
@@ -200,7 +200,7 @@ public final class MediaPlayerFactory {
         Log.v(TAG, "createVodPlayer()");
         ResourceClientImpl rcClient = new ResourceClientImpl();
         rcClient.setResourceClient(client);
-        RMediaPlayer rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, 3);
+        RMediaPlayer rMediaPlayer = rMediaPlayerFactory.createPlayer(id, rcClient, RMediaPlayerFactory.PLAYER_VOD);
         return new CastisVodPlayer(context, parent, rMediaPlayer, rcClient, true);
     }
 

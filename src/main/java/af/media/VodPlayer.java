@@ -55,7 +55,7 @@ public class VodPlayer extends MediaPlayer {
 			if(receiver.equals("IP Vod Event")) {
 				Log.v("VOD Player", "onMessage() ="+ message);
 				JSONObject jObj = null;
-				int vodEventType = 0;
+				int vodEventType = VOD_EVENT_UNKNOWN;
 					try {
 						jObj = new JSONObject(message);
 						vodEventType = Integer.parseInt( jObj.getString("event").trim() );

@@ -215,37 +215,37 @@ public class FccManager {
 		private void onEvent(int code, String channelUri, RChannelPrimer primerRef) {
 			FccEvent eventObj = null;
 			switch (code) {
-			case 1: {
+			case EVENT_SUCCESS_START: {
 				Log.d(LOG_TAG, "[" + indexOfPrimer + "][ROPEvent] onEvent(SUCCEEDED) ch_uri=" + channelUri);
 				eventObj = new FccPrimingEvent(channelUri, FccPrimingEvent.SUCCEEDED);
 				listener.onFccEvent(eventObj);
 				break;
 			}
-			case 2: {
+			case EVENT_SUCCESS_STOP: {
 				Log.d(LOG_TAG, "[" + indexOfPrimer + "][ROPEvent] onEvent(USER_STOP) ch_uri=" + channelUri);
 				eventObj = new FccStoppedEvent(channelUri, FccStoppedEvent.USER_STOP);
 				listener.onFccEvent(eventObj);
 				break;
 			}
-			case -1: {
+			case EVENT_ERROR_NO_RESOURCE: {
 				Log.d(LOG_TAG, "[" + indexOfPrimer + "][ROPEvent] onEvent(ERROR_NO_RESOURCE) ch_uri=" + channelUri);
 				eventObj = new FccPrimingEvent(channelUri, FccPrimingEvent.ERROR_NO_RESOURCE);
 				listener.onFccEvent(eventObj);
 				break;
 			}
-			case -2: {
+			case EVENT_ERROR_TUNE_FAIL: {
 				Log.d(LOG_TAG, "[" + indexOfPrimer + "][ROPEvent] onEvent(ERROR_TUNE_FAIL) ch_uri=" + channelUri);
 				eventObj = new FccPrimingEvent(channelUri, FccPrimingEvent.ERROR_TUNE_FAIL);
 				listener.onFccEvent(eventObj);
 				break;
 			}
-			case -3: {
+			case EVENT_ERROR_CONTENT_NOT_FOUND: {
 				Log.d(LOG_TAG, "[" + indexOfPrimer + "][ROPEvent] onEvent(ERROR_CONTENT_NOT_FOUND) ch_uri=" + channelUri);
 				eventObj = new FccPrimingEvent(channelUri, FccPrimingEvent.ERROR_CONTENT_NOT_FOUND);
 				listener.onFccEvent(eventObj);
 				break;
 			}
-			case -4: {
+			case EVENT_ERROR_UNKNOWN: {
 				Log.d(LOG_TAG, "[" + indexOfPrimer + "][ROPEvent] onEvent(ERROR_UNKNOWN) ch_uri=" + channelUri);
 				eventObj = new FccPrimingEvent(channelUri, FccPrimingEvent.ERROR_UNKNOWN);
 				listener.onFccEvent(eventObj);

@@ -74,7 +74,7 @@ public class Application {
 			case ApplicationNameDescriptor.DESCRIPTOR_TAG:
 				d = new ApplicationNameDescriptor(mRowData, mOffset);
 				break;
-			case 0x02:
+			case TransportProtocolDescriptor.DESCRIPTOR_TAG:
 				d = new TransportProtocolDescriptor(mRowData, mOffset);
 				break;
 			case ApplicationStorageDescriptor.DESCRIPTOR_TAG:

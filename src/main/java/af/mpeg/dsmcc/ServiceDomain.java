@@ -279,25 +279,25 @@ public class ServiceDomain {
         public void onTuningEvent(int event, String msg) {
             Log.v(TAG, "onTuningEvent() event=" + eventToString(event) + ", msg=" + msg);
             switch (event) {
-            case 2: // TUNE_FAILURE
+            case Tuner.TUNE_FAILURE:
                 if (!mIsAttached) {
                     detach();
                 }
                 notifyAttachEvent(ATTACH_EVENT_TUNE_FAILED);
                 break;
-            case 10: // TUNER_OUT_OF_RESOURCE
+            case Tuner.TUNER_OUT_OF_RESOURCE:
                 if (!mIsAttached) {
                     detach();
                 }
                 notifyAttachEvent(ATTACH_EVENT_TUNER_OUT_OF_RESOURCE);
                 break;
-            case 101: // SI_PMT_FAILURE
+            case Tuner.SI_PMT_FAILURE:
                 if (!mIsAttached) {
                     detach();
                 }
                 notifyAttachEvent(ATTACH_EVENT_SI_PMT_FAILED);
                 break;
-            case 102: // SI_PMT_TIMEOUT
+            case Tuner.SI_PMT_TIMEOUT:
                 if (!mIsAttached) {
                     detach();
                 }
@@ -309,17 +309,17 @@ public class ServiceDomain {
 
     private String eventToString(int event) {
         switch (event) {
-        case 101:
+        case Tuner.SI_PMT_FAILURE:
             return "SI_PMT_FAILURE";
-        case 100:
+        case Tuner.SI_PMT_SUCCESS:
             return "SI_PMT_SUCCESS";
-        case 2:
+        case Tuner.TUNE_FAILURE:
             return "TUNE_FAILURE";
-        case 1:
+        case Tuner.TUNE_SUCCESS:
             return "TUNE_SUCCESS";
-        case 10:
+        case Tuner.TUNER_OUT_OF_RESOURCE:
             return "TUNER_OUT_OF_RESOURCE";
-        case 102:
+        case Tuner.SI_PMT_TIMEOUT:
             return "SI_PMT_TIMEOUT";
         }
         return "UNKNOWN";

@@ -46,9 +46,9 @@ public class BluetoothAudioType {
 	public void setBTAudioOutputType(int device) {
 		Log.v(TAG,"CL... setBTAudioOutputType() : " + device);
 		ropBluetoothAudioType.setBTAudioOutputType(device);
-		if (device == 1 /*DEVICE_STANDARD*/) {
+		if (device == DEVICE_STANDARD) {
 			audiocaptureStop();			
-		} else if (device == 2 /*DEVICE_BLUETOOTH*/ || device == 3 /*DEVICE_BOTH*/) {
+		} else if (device == DEVICE_BLUETOOTH || device == DEVICE_BOTH) {
 			audiocaptureStart();
 		}
 	}

@@ -111,7 +111,7 @@ public class Settings {
 		ropSettingManager = (RSettingChangeListenerManager) RopMain.getObject("RSettingChangeListenerManager");
 		listeners = new ArrayList<SettingsEventListenerProxy>();
 		ropListener = new RSettingChangeListenerImpl();
-		videoPlaneControl = VideoPlaneControlManager.getInstance().getVideoPlaneControl(0);
+		videoPlaneControl = VideoPlaneControlManager.getInstance().getVideoPlaneControl(VideoPlaneControl.VIDEO_PLANE_MAIN);
 		Log.v(TAG,"Settings.java| Settings is Initialized ");
 	}
 
