@@ -101,8 +101,7 @@ public class RecordingManager {
 		
 		RRecordingSession ropRecordingSession = ropRecordingManager.createRecordingSession(recordingSessionCallback, resourceRequesterImpl);
 		
-		RecordingSession recordingSession = new RecordingSession(ropRecordingSession, resourceRequesterImpl);
-		return recordingSession;
+		return new RecordingSession(ropRecordingSession, resourceRequesterImpl);
 	}
 
 	/**

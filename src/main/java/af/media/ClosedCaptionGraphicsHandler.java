@@ -38,8 +38,6 @@ class ClosedCaptionGraphicsHandler implements Exportable, RGraphicsHandler {
 	
 	public void setClosedCaptionWidget(RGraphicsHandler widget) {
 		if (mWidget != null && mWidget instanceof ClosedCaptionHandler) {
-			ClosedCaptionHandler handler =  (ClosedCaptionHandler) mWidget;
-			
 			((ClosedCaptionHandler) mWidget).onDetach();
 		}
 

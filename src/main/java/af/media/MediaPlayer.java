@@ -422,7 +422,7 @@ public class MediaPlayer {
      * @return decoded audio track information
      */
     public AudioTrack getCurrentAudioTrack() {
-        RAudioTrack rtrack = (RAudioTrack) rMediaPlayer.getCurrentAudioTrack();
+        RAudioTrack rtrack = rMediaPlayer.getCurrentAudioTrack();
         return new AudioTrack(rtrack.index, rtrack.type, rtrack.languageCode, rtrack.pid,
                 rtrack.encoding, rtrack.componentTag, rtrack.encrypted, rtrack.numberOfChannel);
     }

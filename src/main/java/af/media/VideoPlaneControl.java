@@ -125,8 +125,7 @@ public class VideoPlaneControl {
 	}
 	
 	private Rect copyRect(Rect rect) {
-		Rect newRect = new Rect(rect.left, rect.top, rect.right, rect.bottom);
-		return newRect;
+		return new Rect(rect.left, rect.top, rect.right, rect.bottom);
 	}
 
 }

@@ -42,8 +42,6 @@ public class VideoPlaneControlManager {
 	
 	private VideoPlaneControl makeOutputWindow(int planeId) {
 		ROutputWindow ropOutputWindow = ropWindowManager.getOutputWindow(planeId);
-		VideoPlaneControl newWindow = new VideoPlaneControl(ropOutputWindow, planeId);
-		
-		return newWindow;
+		return new VideoPlaneControl(ropOutputWindow, planeId);
 	}
 }

@@ -98,7 +98,7 @@ public class DsmccManager {
             DsmccListener[] array = getListeners();
             if (array != null && array.length > 0) {
                 for (int i = 0; i < array.length; i++) {
-                    DsmccListener listener = (DsmccListener)array[i];
+                    DsmccListener listener = array[i];
                     listener.onServiceStatusChanged(status, serviceUid);
                 }
             }
@@ -109,7 +109,7 @@ public class DsmccManager {
             DsmccListener[] array = getListeners();
             if (array != null && array.length > 0) {
                 for (int i = 0; i < array.length; i++) {
-                    DsmccListener listener = (DsmccListener)array[i];
+                    DsmccListener listener = array[i];
                     listener.onAitReceived(data, len, pmtPid);
                 }
             }
@@ -121,7 +121,7 @@ public class DsmccManager {
             DsmccListener[] array = getListeners();
             if (array != null && array.length > 0) {
                 for (int i = 0; i < array.length; i++) {
-                    DsmccListener listener = (DsmccListener)array[i];
+                    DsmccListener listener = array[i];
                     listener.onCarouselListReceived(afList, serviceUid);
                 }
             }
@@ -133,7 +133,7 @@ public class DsmccManager {
             DsmccListener[] array = getListeners();
             if (array != null && array.length > 0) {
                 for (int i = 0; i < array.length; i++) {
-                    DsmccListener listener = (DsmccListener)array[i];
+                    DsmccListener listener = array[i];
                     listener.onDownloadStatusChanged(status, carouselId, serviceUid, dir);
                 }
             }
@@ -145,7 +145,7 @@ public class DsmccManager {
             if (array != null && array.length > 0) {
                 StreamEvent streamEvent = new StreamEvent(rStreamEvent);
                 for (int i = 0; i < array.length; i++) {
-                    DsmccListener listener = (DsmccListener)array[i];
+                    DsmccListener listener = array[i];
                     listener.onStreamEventListReceived(streamEvent, pid);
                 }
             }
@@ -158,7 +158,7 @@ public class DsmccManager {
             if (array != null && array.length > 0) {
                 StreamEvent streamEvent = new StreamEvent(rStreamEvent);
                 for (int i = 0; i < array.length; i++) {
-                    DsmccListener listener = (DsmccListener)array[i];
+                    DsmccListener listener = array[i];
                     listener.onStreamEventDescriptorReceived(streamEvent, pid);
                 }
             }
