@@ -33,9 +33,9 @@ public class LivePlayer extends MediaPlayer {
         }
 
         @Override
-        public void onSubtitleDisplay(int pid, int type) {
+        public void onSubtitleDisplay(int width, int height) {
             if (appEventListener != null)
-                ((LiveEventListener)appEventListener).onSubtitleDisplay(pid, type);
+                ((LiveEventListener)appEventListener).onSubtitleDisplay(width, height);
         }
 
         @Override

@@ -553,14 +553,14 @@ public class MediaPlayer {
             }
         }
 
-        public void onMessage(String param1, String param2) {
-            Log.v(TAG, "onMessage() id=" + param1 + ", par=" + param2);
+        public void onMessage(String eventId, String msg) {
+            Log.v(TAG, "onMessage() id=" + eventId + ", par=" + msg);
             if (appEventListener != null) {
-                appEventListener.onMessage(param1, param2);
+                appEventListener.onMessage(eventId, msg);
             }
         }
 
-        public void onSubtitleDisplay(int x, int y) {
+        public void onSubtitleDisplay(int width, int height) {
             // nothing to do
         }
 
@@ -568,7 +568,7 @@ public class MediaPlayer {
             // nothing to do
         }
 
-        public void onSubtitleImage(int format, int x, int y, int width, int height, byte[] data) {
+        public void onSubtitleImage(int x, int y, int width, int height, int numColors, byte[] clutColors) {
             // nothing to do
         }
 
@@ -576,11 +576,11 @@ public class MediaPlayer {
             // nothing to do
         }
 
-        public void onSubtitle(boolean arg1, List arg2) {
+        public void onSubtitle(boolean updateFlag, List subtitleList) {
             // nothing to do
         }
 
-        public void onTeletext(boolean arg1, List arg2) {
+        public void onTeletext(boolean updateFlag, List teletextList) {
             // nothing to do
         }
 
@@ -613,7 +613,7 @@ public class MediaPlayer {
             // nothing to do
         }
 
-        public void onTuningEvent(int a, String b, String c) {
+        public void onTuningEvent(int errorCode, String eventId, String description) {
             // nothing to do
         }
 

@@ -161,32 +161,32 @@ public class ReminderManager {
             return new RReminderItemCallbackSkel(this);
         }
 
-        public void onStartSchedule(RReminderItem item, long preNotifyMsec) {
+        public void onStartSchedule(RReminderItem item, long systemTime) {
             if (mEventListener == null) {
                 return;
             }
-            mEventListener.onStartReminder(new ReminderItem(item), preNotifyMsec);
+            mEventListener.onStartReminder(new ReminderItem(item), systemTime);
         }
 
-        public void onEndSchedule(RReminderItem item, long postNotifyMsec) {
+        public void onEndSchedule(RReminderItem item, long systemTime) {
             if (mEventListener == null) {
                 return;
             }
-            mEventListener.onEndReminder(new ReminderItem(item), postNotifyMsec);
+            mEventListener.onEndReminder(new ReminderItem(item), systemTime);
         }
 
-        public void onPreSchedule(RReminderItem item, long preNotifyMsec) {
+        public void onPreSchedule(RReminderItem item, long systemTime) {
             if (mEventListener == null) {
                 return;
             }
-            mEventListener.onPreReminder(new ReminderItem(item), preNotifyMsec);
+            mEventListener.onPreReminder(new ReminderItem(item), systemTime);
         }
 
-        public void onPostSchedule(RReminderItem item, long postNotifyMsec) {
+        public void onPostSchedule(RReminderItem item, long systemTime) {
             if (mEventListener == null) {
                 return;
             }
-            mEventListener.onPostReminder(new ReminderItem(item), postNotifyMsec);
+            mEventListener.onPostReminder(new ReminderItem(item), systemTime);
         }
     }
 }

@@ -67,16 +67,16 @@ public class DsmccManager {
         }
     }
 
-    public void requestDownload(int carouselID, int moduleID) {
-        ropManager.requestDownload(carouselID, moduleID);
+    public void requestDownload(int serviceId, int carouselId) {
+        ropManager.requestDownload(serviceId, carouselId);
     }
 
-    public void requestDownloadWithPath(int carouselID, int moduleID, String path) {
-        ropManager.requestDownloadWithPath(carouselID, moduleID, path);
+    public void requestDownloadWithPath(int serviceId, int carouselId, String path) {
+        ropManager.requestDownloadWithPath(serviceId, carouselId, path);
     }
 
-    public void cancelDownload(int carouselID, int moduleID) {
-        ropManager.cancelDownload(carouselID, moduleID);
+    public void cancelDownload(int serviceId, int carouselId) {
+        ropManager.cancelDownload(serviceId, carouselId);
     }
 
     private DsmccListener[] getListeners() {
@@ -104,13 +104,13 @@ public class DsmccManager {
             }
         }
 
-        public void onAitReceived(byte[] data, int len, int pmtPid) {
+        public void onAitReceived(byte[] data, int pid, int serviceId) {
             Log.v(TAG, "onAitReceived()");
             DsmccListener[] array = getListeners();
             if (array != null && array.length > 0) {
                 for (int i = 0; i < array.length; i++) {
                     DsmccListener listener = array[i];
-                    listener.onAitReceived(data, len, pmtPid);
+                    listener.onAitReceived(data, pid, serviceId);
                 }
             }
         }
@@ -139,27 +139,27 @@ public class DsmccManager {
             }
         }
 
-        public void onStreamEventListReceived(RStreamEvent rStreamEvent, int pid) {
-            Log.v(TAG, "onStreamEventListReceived() uid=" + pid + "\n\t [[" + toStringRStreamEvent(rStreamEvent) + "]]");
+        public void onStreamEventListReceived(RStreamEvent rStreamEvent, int serviceId) {
+            Log.v(TAG, "onStreamEventListReceived() uid=" + serviceId + "\n\t [[" + toStringRStreamEvent(rStreamEvent) + "]]");
             DsmccListener[] array = getListeners();
             if (array != null && array.length > 0) {
                 StreamEvent streamEvent = new StreamEvent(rStreamEvent);
                 for (int i = 0; i < array.length; i++) {
                     DsmccListener listener = array[i];
-                    listener.onStreamEventListReceived(streamEvent, pid);
+                    listener.onStreamEventListReceived(streamEvent, serviceId);
                 }
             }
         }
 
-        public void onStreamEventDescriptorReceived(RStreamEvent rStreamEvent, int pid) {
-            Log.v(TAG, "onStreamEventDescriptorReceived() uid=" + pid + "\n\t [["
+        public void onStreamEventDescriptorReceived(RStreamEvent rStreamEvent, int serviceId) {
+            Log.v(TAG, "onStreamEventDescriptorReceived() uid=" + serviceId + "\n\t [["
                     + toStringRStreamEvent(rStreamEvent) + "]]");
             DsmccListener[] array = getListeners();
             if (array != null && array.length > 0) {
                 StreamEvent streamEvent = new StreamEvent(rStreamEvent);
                 for (int i = 0; i < array.length; i++) {
                     DsmccListener listener = array[i];
-                    listener.onStreamEventDescriptorReceived(streamEvent, pid);
+                    listener.onStreamEventDescriptorReceived(streamEvent, serviceId);
                 }
             }
         }

@@ -131,7 +131,7 @@ public class ServiceDomain {
         }
 
         @Override
-        public void onAitReceived(byte[] ait, int version, int serviceId) {
+        public void onAitReceived(byte[] ait, int pid, int serviceId) {
             Log.v(TAG, "onAitReceived()");
             if (mDsmccServiceId != serviceId) {
                 return;
@@ -147,9 +147,9 @@ public class ServiceDomain {
         }
 
         @Override
-        public void onDownloadStatusChanged(int status, int carouselId, int serviceId, String str) {
+        public void onDownloadStatusChanged(int status, int carouselId, int serviceId, String dir) {
             Log.v(TAG, "onDownloadStatusChanged() serviceUid=" + serviceId + ",status="
-                    + toStringDownloadState(status) + ", url=" + str);
+                    + toStringDownloadState(status) + ", url=" + dir);
             Log.v(TAG, "\t Req Uid(DSMCC)=" + mDsmccServiceId + ", serviceUid=" + serviceId
                     + ", Req carousel=" + mCarouselId + ", carousel=" + carouselId);
 
@@ -161,7 +161,7 @@ public class ServiceDomain {
             }
 
             if (status == DOWNLOAD_EVENT_SUCCEEDED) {
-                mRoot = new File(str);
+                mRoot = new File(dir);
                 Log.v(TAG, "onDownloadStatusChanged() make file =" + mRoot);
             }
 

@@ -117,14 +117,14 @@ public class SectionUtil {
 	 * @return value int
 	 */
 	public static int toInt4Byte(byte[] src, int offset, int lOffset, int rOffset){
-		int twoVal = toInt4Byte(src, offset);
+		int fourVal = toInt4Byte(src, offset);
 		if(lOffset > 0){
-			twoVal = ((twoVal << lOffset) & 0xffffffff) >>> lOffset;
+			fourVal = ((fourVal << lOffset) & 0xffffffff) >>> lOffset;
 		}
 		if(rOffset > 0){
-			twoVal = twoVal >> rOffset;
+			fourVal = fourVal >> rOffset;
 		}
-		return 0xffffffff & twoVal;
+		return 0xffffffff & fourVal;
 	}
 	
 	public static int toInt2Byte15(byte[] src, int offset){

@@ -33,7 +33,7 @@ public class SectionFilterManager {
 	 * create remote section filter group
 	 * @return RSectionFilterGroup
 	 */
-	public RSectionFilterGroup createRSectionFilterGroup(int bufferSize, int slotCount) {
-		return ropSectionFilterManager.createSectionFilterGroup(bufferSize, slotCount);
+	public RSectionFilterGroup createRSectionFilterGroup(int sourceId, int priority) {
+		return ropSectionFilterManager.createSectionFilterGroup(sourceId, priority);
 	}
 }
