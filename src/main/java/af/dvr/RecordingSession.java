@@ -20,9 +20,9 @@ public class RecordingSession{
 		this.rs = r;
 	}
 
-	protected RecordingSession(RRecordingSession r, ResourceClientImpl ref){
+	protected RecordingSession(RRecordingSession r, ResourceClientImpl resourceClient){
 		this(r);
-		this.resourceClientImpl = ref;
+		this.resourceClientImpl = resourceClient;
 	}
 
 	/**

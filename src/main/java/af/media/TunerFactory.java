@@ -23,9 +23,9 @@ public class TunerFactory {
 		rFactory = (RTuningServiceFactory) RopMain.getObject("RTuningServiceFactory");
 	}
 	
-	public Tuner createTuner(ResourceClient ac) {
+	public Tuner createTuner(ResourceClient client) {
 		ResourceClientImpl resourceClientImpl = new ResourceClientImpl();
-		resourceClientImpl.setResourceClient(ac);
+		resourceClientImpl.setResourceClient(client);
 		
 		RTuningService rts = rFactory.createTuningService(resourceClientImpl);
 		

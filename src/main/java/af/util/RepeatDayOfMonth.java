@@ -9,16 +9,16 @@ public class RepeatDayOfMonth {
     public RepeatDayOfMonth(Integer... days) {
         mDays = new ArrayList<Integer>();
 
-        for(Integer a : days) {
-            setDay(a);
+        for(Integer day : days) {
+            setDay(day);
         }
     }
 
     public void setDay(Integer... days) {
-        for(Integer a : days) {
-            if(a > 0 && a <= 31) {
-                mDays.add(a);
-                mDaysValue |= (1 << a);
+        for(Integer day : days) {
+            if(day > 0 && day <= 31) {
+                mDays.add(day);
+                mDaysValue |= (1 << day);
             }
         }
     }
@@ -34,9 +34,9 @@ public class RepeatDayOfMonth {
     public String toString() {
         String s = "RepeatDayOfMonth{";
 
-        for(Integer a : mDays) {
+        for(Integer day : mDays) {
             s += "[";
-            s += a;
+            s += day;
             s += "]";
         }
         s += "}";
@@ -50,8 +50,8 @@ public class RepeatDayOfMonth {
 
         // bit i of the value marks day i of the month
         for(int i=1; i<32; i++) {
-            int a = (1 << i);
-            if(a == (a & value)) {
+            int dayBit = (1 << i);
+            if(dayBit == (dayBit & value)) {
                 mDays.add(Integer.valueOf(i));
             }
         }

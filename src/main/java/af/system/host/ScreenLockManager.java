@@ -311,9 +311,9 @@ public class ScreenLockManager {
         }
 
         if (ropScreenLockManager != null) {
-            RScreenLockSetting ropItr = new RScreenLockSetting(set.isOn(), set.getStartHour(), set.getStartMinute(), set.getEndHour(), set.getEndMinute(),
+            RScreenLockSetting ropSetting = new RScreenLockSetting(set.isOn(), set.getStartHour(), set.getStartMinute(), set.getEndHour(), set.getEndMinute(),
                     set.getRepeat().getValue(), set.getPrepareTime());
-            ropScreenLockManager.setScreenLockSetting(ropItr);
+            ropScreenLockManager.setScreenLockSetting(ropSetting);
         }
     }
 

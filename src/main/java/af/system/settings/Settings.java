@@ -158,12 +158,12 @@ public class Settings {
 			copy = new ArrayList<SettingsEventListenerProxy>(listeners);
 		}
 		for (SettingsEventListenerProxy proxy : copy) {
-			String[] proxyStr = proxy.keys;
-			if (proxyStr == null) {
+			String[] keys = proxy.keys;
+			if (keys == null) {
 				proxy.listener.onSettingChanged(key);				
 			} else {
-				for (int i = 0; i < proxyStr.length; i++) {
-					if (proxyStr[i].equals(key)) {						
+				for (int i = 0; i < keys.length; i++) {
+					if (keys[i].equals(key)) {						
 						proxy.listener.onSettingChanged(key);
 						break;
 					}
