@@ -34,7 +34,7 @@ import com.belretra.rop.VoidCodec;
 import java.util.List;
 import java.util.Map;
 
-public class S15583efaf8dd4bbb extends Stub implements RRecordingManager {
+public class RecordingManagerStub extends Stub implements RRecordingManager {
     @Override
     public java.lang.String __getType() {
         return "af.dvr.RRecordingManager";
