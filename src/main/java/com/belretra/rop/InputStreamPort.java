@@ -19,7 +19,7 @@ public class InputStreamPort implements Stream.Provider
     {
         Buffer buf = (Buffer) New.get(Buffer.class);
         buf.writeI32(id);
-        buf.writeI8(3);
+        buf.writeI8(Stream.STREAM_WINDOW_CHANGE);
         buf.writeI32(len);
         registry.transport.send(buf);
         New.release(buf);
@@ -29,7 +29,7 @@ public class InputStreamPort implements Stream.Provider
     {
         Buffer buf = (Buffer) New.get(Buffer.class);
         buf.writeI32(id);
-        buf.writeI8(2);
+        buf.writeI8(Stream.STREAM_ABORT);
         registry.transport.send(buf);
         New.release(buf);
         deref();
@@ -41,7 +41,7 @@ public class InputStreamPort implements Stream.Provider
     {
         switch (buf.readI8())
         {
-        case 0:
+        case Stream.STREAM_DATA:
             while (buf.size() > 0)
             {
                 byte[] buffer = stream.getWriteBuffer(offlen);
@@ -52,11 +52,11 @@ public class InputStreamPort implements Stream.Provider
                 stream.confirmWrite(len);
             }
             break;
-        case 1:
+        case Stream.STREAM_DATA_END:
             stream.endWrite();
             deref();
             break;
-        case 2:
+        case Stream.STREAM_ABORT:
             stream.notifyWriteAbort();
             break;
         }

@@ -10,7 +10,7 @@ public class OutputStreamPort implements Stream.Consumer {
     public Registry registry;
     public int window;
 
-    public void onWrite(int pageMask) {
+    public void onWrite(int length) {
         registry.pendingOutputStreamPorts.add(this);
         registry.transport.requestSend();
     }
@@ -18,7 +18,7 @@ public class OutputStreamPort implements Stream.Consumer {
     public void onWriteAbort() {
         Buffer buffer = (Buffer)New.get(Buffer.class);
         buffer.writeI32(id);
-        buffer.writeI8(2); // consumer aborted
+        buffer.writeI8(Stream.STREAM_ABORT); // consumer aborted
         registry.transport.send(buffer);
         New.release(buffer);
         deref();
@@ -27,10 +27,10 @@ public class OutputStreamPort implements Stream.Consumer {
     public void recv(Buffer buffer) {
         int type = buffer.readI8();
         switch (type) {
-        case 2: // producer aborted
+        case Stream.STREAM_ABORT: // producer aborted
             stream.notifyReadAbort();
             break;
-        case 3: // window size update
+        case Stream.STREAM_WINDOW_CHANGE: // window size update
             window += buffer.readI32();
             break;
         }

@@ -3,6 +3,7 @@ package com.belretra.rop;
 import com.belretra.io.Buffer;
 import com.belretra.io.FileReactor;
 import com.belretra.io.NativeIo;
+import com.belretra.io.Stream;
 
 // frame: I32 length of what follows, I32 tag (a call id, or STREAM), the message
 public class SocketTransport {
@@ -83,7 +84,7 @@ public class SocketTransport {
             Buffer buf = (Buffer) New.get(Buffer.class);
             buf.writeI32(port.id);
             byte[] data = port.stream.getReadBuffer(offlen);
-            buf.writeI8(data == null ? 1 : 0); // data, or its end
+            buf.writeI8(data == null ? Stream.STREAM_DATA_END : Stream.STREAM_DATA);
             if (data != null)
                 buf.writeBytes(data, offlen[0], offlen[1]);
             send(buf);
