@@ -246,10 +246,10 @@ public class Registry {
             skeleton = null;
             call.index = 0x3f;
         }
-        final Skeleton target2 = skeleton;
+        final Skeleton resolved = skeleton;
         enqueue(new Runnable() {
             public void run() {
-                process(tag, call, target2);
+                process(tag, call, resolved);
             }
         });
     }

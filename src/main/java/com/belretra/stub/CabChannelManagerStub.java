@@ -223,13 +223,13 @@ public class CabChannelManagerStub extends Stub implements RCabChannelManager {
 	}
 
 	@Override
-	public void setSdvChannelTuningParams(int tunerId, long frequency, int modulation)  {
+	public void setSdvChannelTuningParams(int channelId, long broadcastId, int bitrate)  {
 		RemoteCall call = (RemoteCall) New.get(RemoteCall.class);
 		try {
 			Buffer buffer = call.init(this, 0x80, 0xecc850ff);
-			buffer.writeI32(tunerId);
-			buffer.writeI64(frequency);
-			buffer.writeI32(modulation);
+			buffer.writeI32(channelId);
+			buffer.writeI64(broadcastId);
+			buffer.writeI32(bitrate);
 			remote.registry.asyncCall(call, false);
 		} finally {
 			if (call.isDone) {

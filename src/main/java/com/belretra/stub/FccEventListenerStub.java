@@ -42,14 +42,14 @@ public class FccEventListenerStub extends Stub implements RFccEventListener {
         }
     }
     @Override
-    public void onFccErrorEvent(int errcode, String errmsg, RChannelPrimer primer) {
+    public void onFccErrorEvent(int eventCode, String channelUri, RChannelPrimer primer) {
 
         RemoteCall remoteCall = (RemoteCall)New.get(RemoteCall.class);
         try {
 
         Buffer buffer = remoteCall.init(this, 0x80, 1474412152);
-        buffer.writeI32(errcode);
-        stringCodec.write(errmsg, buffer);
+        buffer.writeI32(eventCode);
+        stringCodec.write(channelUri, buffer);
         primerCodec.write(primer, buffer);
         remote.registry.asyncCall(remoteCall, false);
     }

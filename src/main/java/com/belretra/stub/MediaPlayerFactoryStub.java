@@ -8,13 +8,13 @@ public class MediaPlayerFactoryStub extends com.belretra.rop.Stub implements com
     private static final com.belretra.rop.Codec intCodec = com.belretra.rop.I32Codec.instance;
 
     public static final com.belretra.rop.Codec[] createPlayerReturnCodecs = {playerCodec};
-    public com.belretra.af.media.RMediaPlayer createPlayer(int playerType, com.belretra.af.resource.RResourceClient client, int value) {
+    public com.belretra.af.media.RMediaPlayer createPlayer(int id, com.belretra.af.resource.RResourceClient client, int playerType) {
         com.belretra.rop.RemoteCall call = (com.belretra.rop.RemoteCall) com.belretra.rop.New.get(com.belretra.rop.RemoteCall.class);
         try {
             com.belretra.io.Buffer buf = call.init(this, 0, 1080948141);
-            buf.writeI32(playerType);
+            buf.writeI32(id);
             playerCodec.write(client, buf);
-            buf.writeI32(value);
+            buf.writeI32(playerType);
             call.setReturnCodecs(createPlayerReturnCodecs);
             remote.registry.syncCall(call);
             switch (buf.readI8() & 0x3f) {
@@ -72,12 +72,12 @@ public class MediaPlayerFactoryStub extends com.belretra.rop.Stub implements com
     }
 
     public static final com.belretra.rop.Codec[] createMediaPlayerGroupReturnCodecs = {playerCodec};
-    public com.belretra.af.media.RMediaPlayerGroup createMediaPlayerGroup(int first, int second) {
+    public com.belretra.af.media.RMediaPlayerGroup createMediaPlayerGroup(int type, int count) {
         com.belretra.rop.RemoteCall call = (com.belretra.rop.RemoteCall) com.belretra.rop.New.get(com.belretra.rop.RemoteCall.class);
         try {
             com.belretra.io.Buffer buf = call.init(this, 0, -1713637668);
-            buf.writeI32(first);
-            buf.writeI32(second);
+            buf.writeI32(type);
+            buf.writeI32(count);
             call.setReturnCodecs(createMediaPlayerGroupReturnCodecs);
             remote.registry.syncCall(call);
             switch (buf.readI8() & 0x3f) {

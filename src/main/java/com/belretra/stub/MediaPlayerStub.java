@@ -695,14 +695,14 @@ public class MediaPlayerStub extends Stub implements RMediaPlayer {
     }
 
     @Override
-    public void setVideoSize(int width, int height, int displayWidth, int displayHeight) {
+    public void setVideoSize(int x, int y, int width, int height) {
         RemoteCall call = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer buf = call.init(this, 128, 685993024);
+            buf.writeI32(x);
+            buf.writeI32(y);
             buf.writeI32(width);
             buf.writeI32(height);
-            buf.writeI32(displayWidth);
-            buf.writeI32(displayHeight);
             remote.registry.asyncCall(call, false);
         } finally {
             if (call.isDone) New.release(call);

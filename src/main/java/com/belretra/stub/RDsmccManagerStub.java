@@ -83,12 +83,12 @@ public class RDsmccManagerStub extends Stub implements RDsmccManager {
 		null
 	};
 	@Override
-	public void requestDownload(int firstId, int secondId) {
+	public void requestDownload(int serviceId, int carouselId) {
 		RemoteCall	__call	= (RemoteCall)New.get(RemoteCall.class);
 		try {
 			Buffer	__buf	= __call.init(this, 0, -724024075);
-			__buf.writeI32(firstId);
-			__buf.writeI32(secondId);
+			__buf.writeI32(serviceId);
+			__buf.writeI32(carouselId);
 			__call.setReturnCodecs(requestDownloadReturnCodecs);
 			remote.registry.syncCall(__call);
 
@@ -108,12 +108,12 @@ public class RDsmccManagerStub extends Stub implements RDsmccManager {
 		null
 	};
 	@Override
-	public void requestDownloadWithPath(int firstId, int secondId, String path) {
+	public void requestDownloadWithPath(int serviceId, int carouselId, String path) {
 		RemoteCall	__call	= (RemoteCall)New.get(RemoteCall.class);
 		try {
 			Buffer	__buf	= __call.init(this, 0, -1731455228);
-			__buf.writeI32(firstId);
-			__buf.writeI32(secondId);
+			__buf.writeI32(serviceId);
+			__buf.writeI32(carouselId);
 			stringCodec.write(path, __buf);
 			__call.setReturnCodecs(requestDownloadWithPathReturnCodecs);
 			remote.registry.syncCall(__call);
@@ -134,12 +134,12 @@ public class RDsmccManagerStub extends Stub implements RDsmccManager {
 		null
 	};
 	@Override
-	public void cancelDownload(int firstId, int secondId) {
+	public void cancelDownload(int serviceId, int carouselId) {
 		RemoteCall	__call	= (RemoteCall)New.get(RemoteCall.class);
 		try {
 			Buffer	__buf	= __call.init(this, 0, 193923428);
-			__buf.writeI32(firstId);
-			__buf.writeI32(secondId);
+			__buf.writeI32(serviceId);
+			__buf.writeI32(carouselId);
 			__call.setReturnCodecs(cancelDownloadReturnCodecs);
 			remote.registry.syncCall(__call);
 

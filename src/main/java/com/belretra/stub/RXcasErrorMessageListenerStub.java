@@ -21,15 +21,15 @@ public class RXcasErrorMessageListenerStub extends Stub implements RXcasErrorMes
 
 
     @Override
-    public void onErrorMessage(boolean a0, boolean a1, int a2, int a3, int a4) {
+    public void onErrorMessage(boolean isLowMemory, boolean isUnknown, int appId, int messageType, int errorCode) {
         RemoteCall __ropCall = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer __ropBuf = __ropCall.init(this, 128, 852493032);
-            __ropBuf.writeBool(a0);
-            __ropBuf.writeBool(a1);
-            __ropBuf.writeI32(a2);
-            __ropBuf.writeI32(a3);
-            __ropBuf.writeI32(a4);
+            __ropBuf.writeBool(isLowMemory);
+            __ropBuf.writeBool(isUnknown);
+            __ropBuf.writeI32(appId);
+            __ropBuf.writeI32(messageType);
+            __ropBuf.writeI32(errorCode);
             remote.registry.asyncCall(__ropCall, false);
         } finally {
             if (__ropCall.isDone)

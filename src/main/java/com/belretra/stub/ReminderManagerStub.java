@@ -62,15 +62,15 @@ public class ReminderManagerStub extends Stub implements RReminderManager {
 
 	public static final Codec[] addTimeBasedReminderReturnCodecs = new Codec[] {nullableReminderItemCodec};
 	@Override
-	public RReminderItem addTimeBasedReminder(String text, long firstTime, long secondTime, boolean flag, int value) {
+	public RReminderItem addTimeBasedReminder(String channelUri, long startTime, long duration, boolean persist, int repeatDay) {
 		RemoteCall call = (RemoteCall) New.get(RemoteCall.class);
 		try {
 			Buffer buffer = call.init(this, 0, -1851329972);
-			stringCodec.write(text, buffer);
-			buffer.writeI64(firstTime);
-			buffer.writeI64(secondTime);
-			buffer.writeBool(flag);
-			buffer.writeI32(value);
+			stringCodec.write(channelUri, buffer);
+			buffer.writeI64(startTime);
+			buffer.writeI64(duration);
+			buffer.writeBool(persist);
+			buffer.writeI32(repeatDay);
 			call.setReturnCodecs(addTimeBasedReminderReturnCodecs);
 			remote.registry.syncCall(call);
 			// the low six bits of the reply header carry the call status

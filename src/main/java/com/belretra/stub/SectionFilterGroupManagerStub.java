@@ -23,12 +23,12 @@ public class SectionFilterGroupManagerStub extends Stub implements RSectionFilte
     public static final Codec [] createGroupReturnCodecs = new Codec[] { interfaceCodec };
 
     @Override
-    public RSectionFilterGroup createSectionFilterGroup(int first, int second) {
+    public RSectionFilterGroup createSectionFilterGroup(int sourceId, int priority) {
         RemoteCall call = (RemoteCall)New.get(RemoteCall.class);
         try {
             Buffer buffer = call.init(this, 0, 1159781548);
-            buffer.writeI32(first);
-            buffer.writeI32(second);
+            buffer.writeI32(sourceId);
+            buffer.writeI32(priority);
             call.setReturnCodecs(createGroupReturnCodecs);
             remote.registry.syncCall(call);
             switch (buffer.readI8() & 63) {

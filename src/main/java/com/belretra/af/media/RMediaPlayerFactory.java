@@ -8,7 +8,7 @@ public interface RMediaPlayerFactory {
 	int PLAYER_DVR = 2;
 	int PLAYER_VOD = 3;
 
-	RMediaPlayer createPlayer(int player, RResourceClient client, int reason);
+	RMediaPlayer createPlayer(int id, RResourceClient client, int playerType);
 
     /**
      * Creates a player.

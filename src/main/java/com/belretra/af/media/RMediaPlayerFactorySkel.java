@@ -74,10 +74,10 @@ public class RMediaPlayerFactorySkel extends Skeleton {
 
     private void __call_createPlayer(LocalCall call) {
         Buffer buffer = call.buffer;
-        int type = buffer.readI32();
+        int id = buffer.readI32();
         RResourceClient resourceClient = (RResourceClient) interfaceCodec.read(buffer);
-        int audioVolume = buffer.readI32();
-        call.value = ((RMediaPlayerFactory)object).createPlayer(type, resourceClient, audioVolume);
+        int playerType = buffer.readI32();
+        call.value = ((RMediaPlayerFactory)object).createPlayer(id, resourceClient, playerType);
         call.codec = interfaceCodec;
         call.index = 0;
     }
@@ -102,9 +102,9 @@ public class RMediaPlayerFactorySkel extends Skeleton {
 
     private void __call_createMediaPlayerGroup(LocalCall call) {
         Buffer buffer = call.buffer;
-        int count = buffer.readI32();
         int type = buffer.readI32();
-        call.value = ((RMediaPlayerFactory)object).createMediaPlayerGroup(count, type);
+        int count = buffer.readI32();
+        call.value = ((RMediaPlayerFactory)object).createMediaPlayerGroup(type, count);
         call.codec = interfaceCodec;
         call.index = 0;
     }

@@ -218,8 +218,8 @@ public class ROutputWindowSkel extends Skeleton {
 
     private void __call_setVideoFormat(LocalCall call) {
         Buffer buffer = call.buffer;
-        int interlaceMode = buffer.readI32();
-        call.value = New.bool(((ROutputWindow)object).setVideoFormat(interlaceMode));
+        int videoFormat = buffer.readI32();
+        call.value = New.bool(((ROutputWindow)object).setVideoFormat(videoFormat));
         call.codec = boolCodec;
         call.index = 0;
     }
@@ -233,8 +233,8 @@ public class ROutputWindowSkel extends Skeleton {
 
     private void __call_isSupportedVideoFormat(LocalCall call) {
         Buffer buffer = call.buffer;
-        int interlaceMode = buffer.readI32();
-        call.value = New.bool(((ROutputWindow)object).isSupportedVideoFormat(interlaceMode));
+        int videoFormat = buffer.readI32();
+        call.value = New.bool(((ROutputWindow)object).isSupportedVideoFormat(videoFormat));
         call.codec = boolCodec;
         call.index = 0;
     }

@@ -42,7 +42,7 @@ public interface RTpInfoManager {
 	public static final int	ROLL_OFF_025 = 1;
 	public static final int	ROLL_OFF_020 = 2;
 	
-	List getSatTpInformations(int onId);
+	List getSatTpInformations(int type);
 
 	boolean setSatUserTpInformation(RSatTpInfo info);
 }

@@ -59,8 +59,8 @@ public class RTpInfoManagerSkel extends Skeleton {
 
 	private void __call_getSatTpInformations(LocalCall call) {
 		Buffer buffer = call.buffer;
-		int onId = buffer.readI32();
-		call.value = ((RTpInfoManager) object).getSatTpInformations(onId);
+		int type = buffer.readI32();
+		call.value = ((RTpInfoManager) object).getSatTpInformations(type);
 		call.codec = satTpInfoListCodec;
 		call.index = 0;
 	}

@@ -8,5 +8,5 @@ public interface RXcasErrorMessageListener {
      * Invoked when X-CAS needs to show messages for the
      * operation of SmartCard.
      */
-    public void onErrorMessage(boolean b2, boolean b3, int n1, int n2, int n3);
+    public void onErrorMessage(boolean isLowMemory, boolean isUnknown, int appId, int messageType, int errorCode);
 }

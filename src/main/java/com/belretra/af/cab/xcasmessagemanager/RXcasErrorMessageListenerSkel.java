@@ -49,12 +49,12 @@ public class RXcasErrorMessageListenerSkel extends Skeleton {
 
 	private void __call_onErrorMessage(LocalCall call) {
 		Buffer buffer = call.buffer;
-		boolean b2 = buffer.readBool();
-		boolean b3 = buffer.readBool();
-		int n1 = buffer.readI32();
-		int n2 = buffer.readI32();
-		int n3 = buffer.readI32();
-		((RXcasErrorMessageListener)object).onErrorMessage(b2, b3, n1, n2, n3);
+		boolean isLowMemory = buffer.readBool();
+		boolean isUnknown = buffer.readBool();
+		int appId = buffer.readI32();
+		int messageType = buffer.readI32();
+		int errorCode = buffer.readI32();
+		((RXcasErrorMessageListener)object).onErrorMessage(isLowMemory, isUnknown, appId, messageType, errorCode);
 	}
 
 }
