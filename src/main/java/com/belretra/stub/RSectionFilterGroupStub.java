@@ -77,12 +77,12 @@ public class RSectionFilterGroupStub extends Stub implements RSectionFilterGroup
         resourceContentionExceptionCodec
     };
     @Override
-    public void attach(String a0, RResourceClient a1) throws RResourceContentionException {
+    public void attach(String tunerName, RResourceClient reserver) throws RResourceContentionException {
         RemoteCall __ropCall = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer __ropBuf = __ropCall.init(this, 0, -2012223078);
-            stringCodec.write(a0, __ropBuf);
-            interfaceCodec.write(a1, __ropBuf);
+            stringCodec.write(tunerName, __ropBuf);
+            interfaceCodec.write(reserver, __ropBuf);
             __ropCall.setReturnCodecs(attachReturnCodecs);
             remote.registry.syncCall(__ropCall);
             int ret = __ropBuf.readI8() & 0x3F;
@@ -143,11 +143,11 @@ public class RSectionFilterGroupStub extends Stub implements RSectionFilterGroup
         interfaceCodec
     };
     @Override
-    public RTableSectionFilter newTableSectionFilterWithSize(int a0) {
+    public RTableSectionFilter newTableSectionFilterWithSize(int size) {
         RemoteCall __ropCall = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer __ropBuf = __ropCall.init(this, 0, 1046031521);
-            __ropBuf.writeI32(a0);
+            __ropBuf.writeI32(size);
             __ropCall.setReturnCodecs(newTableSectionFilterWithSizeReturnCodecs);
             remote.registry.syncCall(__ropCall);
             int ret = __ropBuf.readI8() & 0x3F;
@@ -165,11 +165,11 @@ public class RSectionFilterGroupStub extends Stub implements RSectionFilterGroup
         null
     };
     @Override
-    public void setSourceId(int a0) {
+    public void setSourceId(int sourceId) {
         RemoteCall __ropCall = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer __ropBuf = __ropCall.init(this, 0, 907205103);
-            __ropBuf.writeI32(a0);
+            __ropBuf.writeI32(sourceId);
             __ropCall.setReturnCodecs(setSourceIdReturnCodecs);
             remote.registry.syncCall(__ropCall);
             int ret = __ropBuf.readI8() & 0x3F;

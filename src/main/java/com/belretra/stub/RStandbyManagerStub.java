@@ -22,12 +22,12 @@ public class RStandbyManagerStub extends Stub implements RStandbyManager {
 
 
     @Override
-    public void registerStandbyStatusChangedListener(String a0, RStandbyListener a1) {
+    public void registerStandbyStatusChangedListener(String clientId, RStandbyListener listener) {
         RemoteCall __ropCall = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer __ropBuf = __ropCall.init(this, 128, 510232447);
-            stringCodec.write(a0, __ropBuf);
-            interfaceCodec.write(a1, __ropBuf);
+            stringCodec.write(clientId, __ropBuf);
+            interfaceCodec.write(listener, __ropBuf);
             remote.registry.asyncCall(__ropCall, false);
         } finally {
             if (__ropCall.isDone)
@@ -36,11 +36,11 @@ public class RStandbyManagerStub extends Stub implements RStandbyManager {
     }
 
     @Override
-    public void unregisterStandbyStatusChangedListener(String a0) {
+    public void unregisterStandbyStatusChangedListener(String clientId) {
         RemoteCall __ropCall = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer __ropBuf = __ropCall.init(this, 128, -627446295);
-            stringCodec.write(a0, __ropBuf);
+            stringCodec.write(clientId, __ropBuf);
             remote.registry.asyncCall(__ropCall, false);
         } finally {
             if (__ropCall.isDone)
@@ -49,11 +49,11 @@ public class RStandbyManagerStub extends Stub implements RStandbyManager {
     }
 
     @Override
-    public void standbyReady(String a0) {
+    public void standbyReady(String clientId) {
         RemoteCall __ropCall = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer __ropBuf = __ropCall.init(this, 128, -2109306026);
-            stringCodec.write(a0, __ropBuf);
+            stringCodec.write(clientId, __ropBuf);
             remote.registry.asyncCall(__ropCall, false);
         } finally {
             if (__ropCall.isDone)

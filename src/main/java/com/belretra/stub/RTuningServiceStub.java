@@ -40,11 +40,11 @@ public class RTuningServiceStub extends Stub implements RTuningService {
         resourceContentionExceptionCodec
     };
     @Override
-    public boolean start(String a0) throws RResourceContentionException {
+    public boolean start(String path) throws RResourceContentionException {
         RemoteCall __ropCall = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer __ropBuf = __ropCall.init(this, 0, -2013736396);
-            stringCodec.write(a0, __ropBuf);
+            stringCodec.write(path, __ropBuf);
             __ropCall.setReturnCodecs(startReturnCodecs);
             remote.registry.syncCall(__ropCall);
             int ret = __ropBuf.readI8() & 0x3F;
@@ -64,11 +64,11 @@ public class RTuningServiceStub extends Stub implements RTuningService {
         resourceContentionExceptionCodec
     };
     @Override
-    public boolean tuneCab(RTuneParamCab a0) throws RResourceContentionException {
+    public boolean tuneCab(RTuneParamCab tuneParamCab) throws RResourceContentionException {
         RemoteCall __ropCall = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer __ropBuf = __ropCall.init(this, 0, 179448114);
-            tuneParamCabCodec.write(a0, __ropBuf);
+            tuneParamCabCodec.write(tuneParamCab, __ropBuf);
             __ropCall.setReturnCodecs(tuneCabReturnCodecs);
             remote.registry.syncCall(__ropCall);
             int ret = __ropBuf.readI8() & 0x3F;
@@ -88,11 +88,11 @@ public class RTuningServiceStub extends Stub implements RTuningService {
         resourceContentionExceptionCodec
     };
     @Override
-    public boolean tuneSat(RSatTpInfo a0) throws RResourceContentionException {
+    public boolean tuneSat(RSatTpInfo satTpInfo) throws RResourceContentionException {
         RemoteCall __ropCall = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer __ropBuf = __ropCall.init(this, 0, -37764190);
-            satTpInfoCodec.write(a0, __ropBuf);
+            satTpInfoCodec.write(satTpInfo, __ropBuf);
             __ropCall.setReturnCodecs(tuneSatReturnCodecs);
             remote.registry.syncCall(__ropCall);
             int ret = __ropBuf.readI8() & 0x3F;
@@ -120,11 +120,11 @@ public class RTuningServiceStub extends Stub implements RTuningService {
     }
 
     @Override
-    public void setTuningServiceEventListener(RTuningServiceEventListener a0) {
+    public void setTuningServiceEventListener(RTuningServiceEventListener listener) {
         RemoteCall __ropCall = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer __ropBuf = __ropCall.init(this, 128, 827178369);
-            interfaceCodec.write(a0, __ropBuf);
+            interfaceCodec.write(listener, __ropBuf);
             remote.registry.asyncCall(__ropCall, false);
         } finally {
             if (__ropCall.isDone)

@@ -189,11 +189,11 @@ public class RecordingManagerStub extends Stub implements RRecordingManager {
         nullableRecordingCodec,  // RRecording
     };
     @Override
-    public RRecording startInstantRecording(java.lang.String serviceName, long duration) {
+    public RRecording startInstantRecording(java.lang.String uri, long duration) {
         RemoteCall call = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer buffer = call.init(this, 0, 206620026);
-            stringCodec.write(serviceName, buffer);
+            stringCodec.write(uri, buffer);
             buffer.writeI64(duration);
             call.setReturnCodecs(startInstantRecordingReturnCodecs);
             remote.registry.syncCall(call);
@@ -215,11 +215,11 @@ public class RecordingManagerStub extends Stub implements RRecordingManager {
         boolCodec,  // boolean
     };
     @Override
-    public boolean deleteRecording(java.lang.String id) {
+    public boolean deleteRecording(java.lang.String uri) {
         RemoteCall call = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer buffer = call.init(this, 0, 275620566);
-            stringCodec.write(id, buffer);
+            stringCodec.write(uri, buffer);
             call.setReturnCodecs(deleteRecordingReturnCodecs);
             remote.registry.syncCall(call);
 
@@ -240,11 +240,11 @@ public class RecordingManagerStub extends Stub implements RRecordingManager {
         boolCodec,  // boolean
     };
     @Override
-    public boolean stopRecording(java.lang.String id) {
+    public boolean stopRecording(java.lang.String uri) {
         RemoteCall call = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer buffer = call.init(this, 0, 545336850);
-            stringCodec.write(id, buffer);
+            stringCodec.write(uri, buffer);
             call.setReturnCodecs(stopRecordingReturnCodecs);
             remote.registry.syncCall(call);
 
@@ -450,15 +450,15 @@ public class RecordingManagerStub extends Stub implements RRecordingManager {
         nullableScheduleCodec,  // RSchedule
     };
     @Override
-    public RSchedule addTimeBasedSchedule(java.lang.String serviceName, long startTime, long endTime, boolean repeat, int repeatWeek) {
+    public RSchedule addTimeBasedSchedule(java.lang.String uri, long startTime, long duration, boolean manualBlock, int repeatMask) {
         RemoteCall call = (RemoteCall) New.get(RemoteCall.class);
         try {
             Buffer buffer = call.init(this, 0, 485733617);
-            stringCodec.write(serviceName, buffer);
+            stringCodec.write(uri, buffer);
             buffer.writeI64(startTime);
-            buffer.writeI64(endTime);
-            buffer.writeBool(repeat);
-            buffer.writeI32(repeatWeek);
+            buffer.writeI64(duration);
+            buffer.writeBool(manualBlock);
+            buffer.writeI32(repeatMask);
             call.setReturnCodecs(addTimeBasedScheduleReturnCodecs);
             remote.registry.syncCall(call);
 
