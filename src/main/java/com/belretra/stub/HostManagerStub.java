@@ -69,7 +69,7 @@ public class HostManagerStub extends Stub implements RHostManager {
             remote.registry.syncCall(rc);
             switch (in.readI8() & 0x3f) {
             case 0:
-                return ((int)in.readI32());
+                return in.readI32();
             default:
                 throw new RemoteException("Remote Call Failed.");
             }
@@ -92,7 +92,7 @@ public class HostManagerStub extends Stub implements RHostManager {
             remote.registry.syncCall(rc);
             switch (in.readI8() & 0x3f) {
             case 0:
-                return ((boolean)in.readBool());
+                return in.readBool();
             default:
                 throw new RemoteException("Remote Call Failed.");
             }
@@ -185,7 +185,7 @@ public class HostManagerStub extends Stub implements RHostManager {
             remote.registry.syncCall(rc);
             switch (in.readI8() & 0x3f) {
             case 0:
-                return ((boolean)in.readBool());
+                return in.readBool();
             default:
                 throw new RemoteException("Remote Call Failed.");
             }
@@ -207,7 +207,7 @@ public class HostManagerStub extends Stub implements RHostManager {
             remote.registry.syncCall(rc);
             switch (in.readI8() & 0x3f) {
             case 0:
-                return ((int)in.readI32());
+                return in.readI32();
             default:
                 throw new RemoteException("Remote Call Failed.");
             }
@@ -230,7 +230,7 @@ public class HostManagerStub extends Stub implements RHostManager {
             remote.registry.syncCall(rc);
             switch (in.readI8() & 0x3f) {
             case 0:
-                return ((boolean)in.readBool());
+                return in.readBool();
             default:
                 throw new RemoteException("Remote Call Failed.");
             }
@@ -252,7 +252,7 @@ public class HostManagerStub extends Stub implements RHostManager {
             remote.registry.syncCall(rc);
             switch (in.readI8() & 0x3f) {
             case 0:
-                return ((boolean)in.readBool());
+                return in.readBool();
             default:
                 throw new RemoteException("Remote Call Failed.");
             }
@@ -274,7 +274,7 @@ public class HostManagerStub extends Stub implements RHostManager {
             remote.registry.syncCall(rc);
             switch (in.readI8() & 0x3f) {
             case 0:
-                return ((int)in.readI32());
+                return in.readI32();
             default:
                 throw new RemoteException("Remote Call Failed.");
             }
@@ -296,7 +296,7 @@ public class HostManagerStub extends Stub implements RHostManager {
             remote.registry.syncCall(rc);
             switch (in.readI8() & 0x3f) {
             case 0:
-                return ((int)in.readI32());
+                return in.readI32();
             default:
                 throw new RemoteException("Remote Call Failed.");
             }
@@ -330,7 +330,7 @@ public class HostManagerStub extends Stub implements RHostManager {
             remote.registry.syncCall(rc);
             switch (in.readI8() & 0x3f) {
             case 0:
-                return ((boolean)in.readBool());
+                return in.readBool();
             default:
                 throw new RemoteException("Remote Call Failed.");
             }
@@ -352,7 +352,7 @@ public class HostManagerStub extends Stub implements RHostManager {
             remote.registry.syncCall(rc);
             switch (in.readI8() & 0x3f) {
             case 0:
-                return ((boolean)in.readBool());
+                return in.readBool();
             default:
                 throw new RemoteException("Remote Call Failed.");
             }
