@@ -77,7 +77,7 @@ public class Stream {
       synchronized (this) {
          if (readIndex2 == buffer.length)
             readIndex2 = 0;
-         if (readIndex2 == this.writeIndex) {
+         if (readIndex2 == this.writeIndex || this.writeIndex == -1 && readIndex2 == this.readIndex) {
             readIndex2 = -1;
          }
          if (this.writeIndex == -1)
@@ -133,7 +133,7 @@ public class Stream {
       synchronized (this) {
          if (writeIndex2 == buffer.length)
             writeIndex2 = 0;
-         if (writeIndex2 == this.readIndex)
+         if (writeIndex2 == this.readIndex || this.readIndex == -1 && writeIndex2 == this.writeIndex)
             writeIndex2 = -1;
          if (this.readIndex == -1)
             this.readIndex = this.writeIndex;
