@@ -13,5 +13,6 @@ public class LocalCall extends ReadContext implements Reusable {
         index = 0;
         codec = null;
         value = null;
+        while (removeObject() != null);
     }
 }
